@@ -1,0 +1,42 @@
+package com.ixranex.simapp.radiostations
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+//Click listener for an item of the local radio list
+class LocalRadioClickListener(
+    private val names: Array<String>,
+    private val position: Int,
+    private val bitrates: Array<String>,
+    private val uuids: Array<String>,
+    private val homepages: Array<String>,
+    private val favicons: Array<String>,
+    private val tags: Array<String>,
+    private val countries: Array<String>,
+    private val states: Array<String>,
+    private val languages: Array<String>,
+    private val main: Activity_Main,
+    private val ref: Ref.ObjectRef<*>,
+    private val api: Api
+) : View.OnClickListener {
+
+    //Handle Click Event
+    override fun onClick(view: View) {
+        // The position and every array are the ones given at construction, not read at click time.
+        // They go to handleClick together with the clicked view.
+        LocalRadioExpandableRecyclerViewAdapter.handleClick(
+            names,
+            position,
+            bitrates,
+            uuids,
+            homepages,
+            favicons,
+            tags,
+            countries,
+            states,
+            languages,
+            main,
+            ref, api, view
+        )
+    }
+}
