@@ -179,7 +179,7 @@ public final class ActivityPlayerMainBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup. This keeps the error message matched to the view
       // that failed, so reordering the two lines would misreport.
-      id = R.id.RadioImVFrag_Big;
+      id = R.id.RadioImVFragBig;
       ImageView RadioImVFragBig = rootView.findViewById(id);
       if (RadioImVFragBig == null) {
         break missingId;
@@ -191,7 +191,7 @@ public final class ActivityPlayerMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Start_time;
+      id = R.id.StartTime;
       TextView StartTime = rootView.findViewById(id);
       if (StartTime == null) {
         break missingId;
@@ -231,7 +231,7 @@ public final class ActivityPlayerMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.end_time;
+      id = R.id.endTime;
       TextView endTime = rootView.findViewById(id);
       if (endTime == null) {
         break missingId;
@@ -243,7 +243,7 @@ public final class ActivityPlayerMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.like_image_view_playermain;
+      id = R.id.likeImageView_playermain;
       ImageView likeImageViewPlayermain = rootView.findViewById(id);
       if (likeImageViewPlayermain == null) {
         break missingId;
@@ -261,7 +261,7 @@ public final class ActivityPlayerMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.radio_infotx_vmainplayer;
+      id = R.id.radioInfotxVmainplayer;
       TextView radioInfotxVmainplayer = rootView.findViewById(id);
       if (radioInfotxVmainplayer == null) {
         break missingId;
@@ -279,7 +279,7 @@ public final class ActivityPlayerMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.record_offON_button;
+      id = R.id.recordOffON_button;
       ImageButton recordOffONButton = rootView.findViewById(id);
       if (recordOffONButton == null) {
         break missingId;
@@ -297,7 +297,7 @@ public final class ActivityPlayerMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shareImge_view;
+      id = R.id.shareImgeView;
       ImageButton shareImgeView = rootView.findViewById(id);
       if (shareImgeView == null) {
         break missingId;
@@ -309,7 +309,7 @@ public final class ActivityPlayerMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbarLayoutPlayermain;
+      id = R.id.toolbar_layout_playermain;
       LinearLayout toolbarLayoutPlayermain = rootView.findViewById(id);
       if (toolbarLayoutPlayermain == null) {
         break missingId;

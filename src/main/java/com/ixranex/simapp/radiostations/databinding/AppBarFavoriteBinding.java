@@ -115,7 +115,7 @@ public final class AppBarFavoriteBinding implements ViewBinding {
     int id;
     // A break goes straight to the throw, with id holding the first lookup that returned null.
     missingId: {
-      id = R.id.CollapsingToolbarLayoutFav;
+      id = R.id.CollapsingToolbarLayout_fav;
       CollapsingToolbarLayout CollapsingToolbarLayoutFav = rootView.findViewById(id);
       if (CollapsingToolbarLayoutFav == null) {
         break missingId;

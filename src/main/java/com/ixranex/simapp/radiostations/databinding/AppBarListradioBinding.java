@@ -116,7 +116,7 @@ public final class AppBarListradioBinding implements ViewBinding {
     // Breaking out lands on the throw below, with id naming the first view not found in the listed
     // order.
     missingId: {
-      id = R.id.CollapsingToolbarLayoutListRadio;
+      id = R.id.CollapsingToolbarLayout_list_radio;
       CollapsingToolbarLayout CollapsingToolbarLayoutListRadio = rootView.findViewById(id);
       if (CollapsingToolbarLayoutListRadio == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ContentFavoriteBinding implements ViewBinding {
       // throws ClassCastException when the root is not a RelativeLayout.
       RelativeLayout containerfav = (RelativeLayout) rootView;
 
-      id = R.id.floatingActionAddStream;
+      id = R.id.floating_action_addStream;
       ImageView floatingActionAddStream = (ImageView) rootView.findViewById(id);
       if (floatingActionAddStream == null) {
         break missingId;

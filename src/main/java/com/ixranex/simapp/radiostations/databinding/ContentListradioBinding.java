@@ -103,7 +103,7 @@ public final class ContentListradioBinding implements ViewBinding {
       // check. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout contentlistradio = (RelativeLayout) rootView;
 
-      id = R.id.floatingActionAddDownload;
+      id = R.id.floating_action_addDownload;
       ImageView floatingActionAddDownload = (ImageView) rootView.findViewById(id);
       if (floatingActionAddDownload == null) {
         break missingId;

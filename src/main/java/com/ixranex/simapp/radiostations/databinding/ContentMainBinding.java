@@ -348,7 +348,7 @@ public final class ContentMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_RecodedFiles;
+      id = R.id.btn_Recoded_files;
       FrameLayout btnRecodedFiles = rootView.findViewById(id);
       if (btnRecodedFiles == null) {
         break missingId;
@@ -360,19 +360,19 @@ public final class ContentMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_top_clicks;
+      id = R.id.btn_Top_Clicks;
       FrameLayout btnTopClicks = rootView.findViewById(id);
       if (btnTopClicks == null) {
         break missingId;
       }
 
-      id = R.id.btn_top_votes;
+      id = R.id.btn_Top_Votes;
       FrameLayout btnTopVotes = rootView.findViewById(id);
       if (btnTopVotes == null) {
         break missingId;
       }
 
-      id = R.id.codecmain_imview;
+      id = R.id.codecmainimview;
       ImageView codecmainimview = rootView.findViewById(id);
       if (codecmainimview == null) {
         break missingId;
@@ -383,13 +383,13 @@ public final class ContentMainBinding implements ViewBinding {
       // before the root type is checked.
       RelativeLayout containerMain = (RelativeLayout) rootView;
 
-      id = R.id.explore_txtVw;
+      id = R.id.exploretxtVw;
       TextView exploretxtVw = rootView.findViewById(id);
       if (exploretxtVw == null) {
         break missingId;
       }
 
-      id = R.id.favmain_imview;
+      id = R.id.favmainimview;
       ImageView favmainimview = rootView.findViewById(id);
       if (favmainimview == null) {
         break missingId;
@@ -401,7 +401,7 @@ public final class ContentMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.languagemain_imview;
+      id = R.id.languagemainimview;
       ImageView languagemainimview = rootView.findViewById(id);
       if (languagemainimview == null) {
         break missingId;
@@ -425,7 +425,7 @@ public final class ContentMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.local_popularTags_recycle_view;
+      id = R.id.local_popular_tags_recycle_view;
       RecyclerView localPopularTagsRecycleView = rootView.findViewById(id);
       if (localPopularTagsRecycleView == null) {
         break missingId;
@@ -437,13 +437,13 @@ public final class ContentMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.personalisation_txtVw;
+      id = R.id.personalisationtxtVw;
       TextView personalisationtxtVw = rootView.findViewById(id);
       if (personalisationtxtVw == null) {
         break missingId;
       }
 
-      id = R.id.recmain_imview;
+      id = R.id.recmainimview;
       ImageView recmainimview = rootView.findViewById(id);
       if (recmainimview == null) {
         break missingId;
@@ -455,7 +455,7 @@ public final class ContentMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.statemain_imview;
+      id = R.id.statemainimview;
       ImageView statemainimview = rootView.findViewById(id);
       if (statemainimview == null) {
         break missingId;
@@ -527,19 +527,19 @@ public final class ContentMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.topclickmain_imview;
+      id = R.id.topclickmainimview;
       ImageView topclickmainimview = rootView.findViewById(id);
       if (topclickmainimview == null) {
         break missingId;
       }
 
-      id = R.id.topvotemain_imview;
+      id = R.id.topvotemainimview;
       ImageView topvotemainimview = rootView.findViewById(id);
       if (topvotemainimview == null) {
         break missingId;
       }
 
-      id = R.id.viewAllCountries;
+      id = R.id.view_all_countries;
       TextView viewAllCountries = rootView.findViewById(id);
       if (viewAllCountries == null) {
         break missingId;

@@ -127,7 +127,7 @@ public final class ContentSettingBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing. findViewById
     // also matches rootView itself.
     missingId: {
-      id = R.id.ContactUsTxV;
+      id = R.id.Contact_usTxV;
       TextView ContactUsTxV = rootView.findViewById(id);
       if (ContactUsTxV == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class ContentSettingBinding implements ViewBinding {
       // isn't a RelativeLayout fails here with a ClassCastException instead.
       RelativeLayout containerSetting = (RelativeLayout) rootView;
 
-      id = R.id.favCountryTxv;
+      id = R.id.fav_country_txv;
       TextView favCountryTxv = rootView.findViewById(id);
       if (favCountryTxv == null) {
         break missingId;
@@ -197,7 +197,7 @@ public final class ContentSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.radioServersTxv;
+      id = R.id.radio_servers_txv;
       TextView radioServersTxv = rootView.findViewById(id);
       if (radioServersTxv == null) {
         break missingId;

@@ -121,19 +121,19 @@ public final class FragmentRadioPlayerBinding implements ViewBinding {
       // ClassCastException here, after the first four checks.
       FrameLayout miniPaleryy = (FrameLayout) rootView;
 
-      id = R.id.pauseplayButton;
+      id = R.id.pauseplay_button;
       ImageButton pauseplayButton = rootView.findViewById(id);
       if (pauseplayButton == null) {
         break missingId;
       }
 
-      id = R.id.radio_infotxV;
+      id = R.id.radioInfotxV;
       TextView radioInfotxV = rootView.findViewById(id);
       if (radioInfotxV == null) {
         break missingId;
       }
 
-      id = R.id.stopButton;
+      id = R.id.stop_button;
       ImageButton stopButton = rootView.findViewById(id);
       if (stopButton == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class ViewSearchBinding implements ViewBinding {
     // Each required view must exist; a missing one breaks out and is reported by its id.
     int id;
     missingId: {
-      id = R.id.ActionBarTitle;
+      id = R.id.Action_bar_title;
       TextView ActionBarTitle = rootView.findViewById(id);
       if (ActionBarTitle == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class ViewSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.deleteAllButton;
+      id = R.id.delete_all_button;
       ImageView deleteAllButton = rootView.findViewById(id);
       if (deleteAllButton == null) {
         break missingId;
