@@ -46,6 +46,7 @@ import com.ixranex.simapp.radiostations.RadioFunction.more_apps
 import com.ixranex.simapp.radiostations.RadioFunction.rate
 import com.ixranex.simapp.radiostations.RadioFunction.remove_ads
 import com.ixranex.simapp.radiostations.RadioFunction.textviewColor
+import com.ixranex.simapp.radiostations.databinding.ActivityListRadioBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -215,7 +216,7 @@ class Activity_List_Radio : AppCompatActivity() {
             else -> api.getCountrycodes()
         }
 
-        jsonCall!!.enqueue(object : Callback<List<RadioVariables?>?> {
+        (jsonCall as Call<List<RadioVariables?>?>).enqueue(object : Callback<List<RadioVariables?>?> {
             override fun onResponse(
                 call: Call<List<RadioVariables?>?>,
                 response: Response<List<RadioVariables?>?>
@@ -317,7 +318,7 @@ class Activity_List_Radio : AppCompatActivity() {
                     customdownloader?.cancelDownload()
                    findViewById<ImageView>(R.id.floating_action_addDownload).setImageDrawable(ContextCompat.getDrawable(this@Activity_List_Radio,R.drawable.ic_download_button))
 
-                } else if (!ExoPlayer.is_downloading()) {
+                } else if (!ExoPlayer.is_downloading) {
                     adddialogue(this@Activity_List_Radio, true)
                 } else {
                     DynamicToast.makeError(

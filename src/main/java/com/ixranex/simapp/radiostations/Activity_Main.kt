@@ -56,6 +56,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import java.io.IOException
 import java.util.Locale
 
+import kotlin.jvm.internal.Ref
+
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -80,7 +82,7 @@ class Activity_Main : AppCompatActivity() {
         @SuppressLint("StaticFieldLeak")
         lateinit var dbHandler: DBHandler
         var db_empty = false
-        var Change_favIcon_notification_allowed = false
+        var change_favIcon_notification_allowed = false
         var video_on = false
         var downloader: Downloader? = null
         var customdownloader: Downloader? = null
@@ -125,29 +127,33 @@ class Activity_Main : AppCompatActivity() {
          * through this static field rather than an Intent extra, so it is whatever the last click
          * wrote.
          */
-        var ListviewAdress: String = ""
-        var GlobalRadioName: String = ""
-        var GlobalRadiotags: String = ""
-        var GlobalRadiocountry: String = ""
-        var GlobalRadiolanguage: String = ""
-        var GlobalRadiobitrate: String = ""
-        var GlobalRadiourl: String = ""
+        var listviewAdress: String = ""
+        var globalRadioName: String = ""
+        var globalRadiotags: String = ""
+        var globalRadiocountry: String = ""
+        var globalRadiolanguage: String = ""
+        var globalRadiobitrate: String = ""
+        var globalRadiourl: String = ""
         /**
          * Filled by RadioFunction.country_code_to_name and read right after each call in this
          * file.
          */
-        var GlobalCountries_name_formcode: String = ""
-        var GlobalRadioId: String = ""
-        var GlobalImage: String = ""
-        var GlobalRadiohomepage: String = ""
-        var GlobalstateString: String = ""
+        var globalCountries_name_formcode: String = ""
+        var globalRadioId: String = ""
+        var globalImage: String = ""
+        var globalRadiohomepage: String = ""
+        var globalstateString: String = ""
+        /**
+         * Stream title (ICY metadata) of the playing station, shown in the player views.
+         */
+        var icy: String = ""
         val TAG: String = "MainActivity"
-        var GlobalImgFavcolor: String = ""
+        var globalImgFavcolor: String = ""
         var mExpandedPosition: Int = -1
         var likedislike: Int =
             R.drawable.ic_like
         var fragmentTransac_Allowed: Boolean = true
-        var GlobalidDeleted: Boolean =
+        var globalidDeleted: Boolean =
             false
         var imagedefaulterrorurl: Int = R.drawable.radioerror
         /**
@@ -357,14 +363,14 @@ class Activity_Main : AppCompatActivity() {
                 ).apply()
 
         }
-        // Fills GlobalCountries_name_formcode, which the next line displays.
+        // Fills globalCountries_name_formcode, which the next line displays.
         RadioFunction.country_code_to_name(
             sharedPref.getString(
                 "prefered_countrie",
                 "Choose default countrie in stetting"
             )!!
         )
-        findViewById<TextView>(R.id.textViewz).text = GlobalCountries_name_formcode
+        findViewById<TextView>(R.id.textViewz).text = globalCountries_name_formcode
         AppRater.app_launched(this)
 
         nativeAds1(findViewById<FrameLayout>(R.id.ads_frames))
@@ -380,7 +386,7 @@ class Activity_Main : AppCompatActivity() {
 
         val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout)
         val holdermain = findViewById<CoordinatorLayout>(R.id.holderMain);
-        val drawerToggle = DrawerToggle(this@Activity_Main, holdermain, drawerLayout, toolbar)
+        val drawerToggle = NavDrawerToggle(this@Activity_Main, holdermain, drawerLayout, toolbar)
         drawerLayout.addDrawerListener(drawerToggle)
         // The scrim is transparent and the elevation is 0, so content behind the open drawer is
         // neither dimmed nor shadowed.
@@ -399,7 +405,7 @@ class Activity_Main : AppCompatActivity() {
                 Activity_List_Radio::class.java
             )
             // Set before startActivity so the value is in place when the list screen starts.
-            ListviewAdress = resources.getString(R.string.languages)
+            listviewAdress = resources.getString(R.string.languages)
             startActivity(intent)
 
         }
@@ -408,7 +414,7 @@ class Activity_Main : AppCompatActivity() {
                 this,
                 Activity_List_Radio::class.java
             )
-            ListviewAdress = resources.getString(R.string.states)
+            listviewAdress = resources.getString(R.string.states)
             startActivity(intent)
 
         }
@@ -417,7 +423,7 @@ class Activity_Main : AppCompatActivity() {
                 this,
                 Activity_List_Radio::class.java
             )
-            ListviewAdress = resources.getString(R.string.codecs)
+            listviewAdress = resources.getString(R.string.codecs)
             startActivity(intent)
 
         }
@@ -446,7 +452,7 @@ class Activity_Main : AppCompatActivity() {
         }
 
         findViewById<TextView>(R.id.view_all_countries).setOnClickListener {
-            ListviewAdress = resources.getString(R.string.countries)
+            listviewAdress = resources.getString(R.string.countries)
             val intent = Intent(this, Activity_List_Radio::class.java)
             startActivity(intent)
         }
@@ -465,7 +471,7 @@ class Activity_Main : AppCompatActivity() {
                     "TN"
                 )!!
             )
-            intent.putExtra("title_full_name_country", GlobalCountries_name_formcode)
+            intent.putExtra("title_full_name_country", globalCountries_name_formcode)
             ContextCompat.startActivity(this, intent, Bundle())
         }
         findViewById<FrameLayout>(R.id.view_all_fav_radio).setOnClickListener {
@@ -499,7 +505,7 @@ class Activity_Main : AppCompatActivity() {
                 this,
                 Activity_List_Radio::class.java
             )
-            ListviewAdress = resources.getString(R.string.Recordings)
+            listviewAdress = resources.getString(R.string.Recordings)
             startActivity(intent)
         }
         findViewById<TextView>(R.id.view_currently_listening_radio).setOnClickListener {
@@ -512,7 +518,7 @@ class Activity_Main : AppCompatActivity() {
             ContextCompat.startActivity(this, intent, Bundle())
         }
         findViewById<TextView>(R.id.view_popular_tags_radio).setOnClickListener {
-            ListviewAdress = resources.getString(R.string.tags)
+            listviewAdress = resources.getString(R.string.tags)
             val intent = Intent(this, Activity_List_Radio::class.java)
             startActivity(intent)
         }
@@ -609,7 +615,7 @@ class Activity_Main : AppCompatActivity() {
                     RadioFunction.OnfailiurejsonCall(
                         this@Activity_Main,
                         null,
-                        CountryFailureHandler(this@Activity_Main)
+                        JsonListOfCountryCallsFailure(this@Activity_Main)
                     )
                 }
 
@@ -622,8 +628,8 @@ class Activity_Main : AppCompatActivity() {
                 ) {
                     val adepter = CountryAdapter(
                         listname,
-                        country,
-                        stationcount,
+                        country.requireNoNulls(),
+                        stationcount.requireNoNulls(),
                         size,
                         activityMain,
                         activityMain
@@ -771,7 +777,7 @@ class Activity_Main : AppCompatActivity() {
                 RadioFunction.OnfailiurejsonCall(
                     this@Activity_Main,
                     null,
-                    LocalRadioFailureHandler(this@Activity_Main)
+                    JsonLocalRadioCallsFailure(this@Activity_Main)
                 )
             }
 
@@ -795,7 +801,7 @@ class Activity_Main : AppCompatActivity() {
                 LocalRadioApi: Api,
             ) {
 
-                val adepter = LocalRadioAdapter(
+                val adepter = LocalRadioExpandableRecyclerViewAdapter(
                     listname,
                     listfavicon,
                     name,
@@ -809,7 +815,7 @@ class Activity_Main : AppCompatActivity() {
                     bitrate,
                     stationuuid,
                     activityMain,
-                    LocalRadiocall,
+                    Ref.ObjectRef<Call<List<RadioVariables>>>().apply { element = LocalRadiocall },
                     LocalRadioApi
                 )
                 expanderRecyclerView.layoutManager =
@@ -948,7 +954,7 @@ class Activity_Main : AppCompatActivity() {
                 RadioFunction.OnfailiurejsonCall(
                     this@Activity_Main,
                     null,
-                    CurrentlyListeningFailureHandler(this@Activity_Main)
+                    RetryJsonCurrentlyListening(this@Activity_Main)
                 )
             }
 
@@ -970,7 +976,7 @@ class Activity_Main : AppCompatActivity() {
                 currentlylisteningApi: Api,
             ) {
 
-                val adepter = CurrentlyListeningAdapter(
+                val adepter = CurrentlyListeningExpandableRecyclerViewAdapter(
                     listname,
                     listfavicon,
                     name,
@@ -984,7 +990,7 @@ class Activity_Main : AppCompatActivity() {
                     bitrate,
                     stationuuid,
                     activityMain,
-                    currentlylisteningCall,
+                    Ref.ObjectRef<Call<List<RadioVariables>>>().apply { element = currentlylisteningCall },
                     currentlylisteningApi
                 )
                 expanderRecyclerView.layoutManager =

@@ -113,7 +113,7 @@ if(!is_playing_recorded_file) {
     dbHandler = DBHandler(this, null, null, 1)
 
     //Read database
-    val customers = dbHandler.getCustomers()
+    val customers = dbHandler.customers
     var ischeckdone = false
 
     // This database scan overrides the icon chosen from globalidDeleted above. customers!! throws

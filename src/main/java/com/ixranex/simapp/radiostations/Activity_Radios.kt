@@ -322,7 +322,7 @@ class Activity_Radios : AppCompatActivity() {
         else api.getRadio_ByLanguages(b!!.getString("TagName")!!)
 
         // The call is kept in the shared jsonCall so that onPause can cancel it.
-        jsonCall!!.enqueue(object : Callback<List<RadioVariables?>?> {
+        (jsonCall as Call<List<RadioVariables?>?>).enqueue(object : Callback<List<RadioVariables?>?> {
             override fun onResponse(
                 call: Call<List<RadioVariables?>?>,
                 response: Response<List<RadioVariables?>?>
@@ -531,6 +531,7 @@ class Activity_Radios : AppCompatActivity() {
                     // Replaces the shared jsonCall with the click-count call, so onPause's cancel
                     // applies to this call from now on.
                     jsonCall = api.addclick(globalRadioId)
+                    jsonCall!!.enqueue(RadioFunction.ClickCallback)
 
 
 
@@ -573,11 +574,11 @@ class Activity_Radios : AppCompatActivity() {
 
                 var favornotfav  = false
 
-                var dbHandler  = Activity_Main.dbHandler.getCustomers()
+                var dbHandler  = Activity_Main.dbHandler.customers
                 // Favourite lookup only matters when the item is being expanded
                 if (!isExpanded && dbHandler.size > 0) {
                     for (stat in dbHandler) {
-                        if (idListJson.get(i).toString() == stat.getRadioidDB()) {
+                        if (idListJson.get(i).toString() == stat.radioidDB) {
                             favornotfav = true
                             break
                         }
@@ -784,7 +785,7 @@ class Activity_Radios : AppCompatActivity() {
         supportFragmentManager.beginTransaction().remove(removefrg_radioplayer).commit()
         // A pending request is cancelled only when the device is offline and a call exists. Online
         // requests are left to finish while the activity is paused.
-        if (!isConnected() && jsonCall != null) {
+        if (!isConnected && jsonCall != null) {
             jsonCall!!.cancel()}
         adView_adaptive_banner.pause()
 

@@ -130,7 +130,7 @@ class Activity_Search_Results : AppCompatActivity() {
         drawerLayout.addDrawerListener(drawerToggle)
         // A transparent scrim and zero elevation leave the shifted, scaled content undimmed and
         // without a shadow beside the drawer.
-        drawerLayout.scrimColor = Color.TRANSPARENT
+        drawerLayout.setScrimColor(Color.TRANSPARENT)
         drawerToggle.syncState()
         drawerLayout.drawerElevation = 0f
         findViewById<TextView>(R.id.nav_radio).setOnClickListener {

@@ -66,6 +66,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 
 import java.util.Objects
 
+import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -122,7 +123,7 @@ class Activity_Setting : AppCompatActivity() {
         val drawerlayout: CoordinatorLayout = findViewById(R.id.holder_setting)
         // The listener is registered before syncState, so the toolbar icon matches the drawer's
         // current open or closed state.
-        val toggle = SettingToggle(this@Activity_Setting, drawerlayout, drawer, toolbar)
+        val toggle = SettingDrawerToggle(this@Activity_Setting, drawerlayout, drawer, toolbar)
         drawer.addDrawerListener(toggle)
         // A transparent scrim keeps the content from being dimmed while the drawer slides. Zero
         // elevation, set below, removes the drawer's shadow as well.
@@ -230,8 +231,8 @@ class Activity_Setting : AppCompatActivity() {
             // enqueue is asynchronous, and on Android Retrofit delivers the callback on the main
             // thread. The callback therefore runs only after this click handler returns, which is
             // after alert.show() below.
-            api.getStats().enqueue(StatsCallback(StationNbr_TxV, this@Activity_Setting, stations_brokentxV,
-                    tagsTxV, languagesTxV, countriesTxV, settings, spin_kits))
+            api.getStats().enqueue(SettingStatsCallback(StationNbr_TxV, this@Activity_Setting, stations_brokentxV,
+                    tagsTxV, languagesTxV, countriesTxV, statsSettings, spin_kits))
             dialogBuilder.setView(dialogView)
             dialogBuilder.setCancelable(true)
             // The empty listener only makes the dialog create the button. Its real click handling
@@ -492,7 +493,7 @@ class Activity_Setting : AppCompatActivity() {
             jsonCall = api.getCountrycodes()
             // The callback gets the dialog before it is shown. Because Retrofit replies on the
             // main thread, show() below always runs first.
-            jsonCall!!.enqueue(FavCountryCallback(this@Activity_Setting, dialogView, spinkitcountry, settings, alert))
+            jsonCall!!.enqueue(SettingCountriesCallback(this@Activity_Setting, dialogView, spinkitcountry, settings, alert))
             alert.show()
             if (darkTheme) {
                 Objects.requireNonNull(alert.window)?.setBackgroundDrawableResource(R.color.darks_Search_Opened_backround)
@@ -526,7 +527,7 @@ class Activity_Setting : AppCompatActivity() {
                     .build()
             val api = retrofit.create(Api::class.java)
             jsonCall = api.getServers()
-            jsonCall!!.enqueue(ServerCallback(this@Activity_Setting, dialogView, spinkitcountry, settings, alert))
+            (jsonCall as Call<Any>).enqueue(SettingStationsCallback(this@Activity_Setting, dialogView, spinkitcountry, settings, alert))
             alert.show()
             if (darkTheme) {
                 Objects.requireNonNull(alert.window)?.setBackgroundDrawableResource(R.color.darks_Search_Opened_backround)

@@ -3,7 +3,7 @@ package com.ixranex.simapp.radiostations
 import alirezat775.lib.downloader.core.OnDownloadListener
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.downloadingCustomurl
+import com.ixranex.simapp.radiostations.Activity_Main.Companion.isDownloadingCustomurl as downloadingCustomurl
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.handlers
 import com.ixranex.simapp.radiostations.ExoPlayer.Observer
 import com.pranavpandey.android.dynamic.toasts.DynamicToast

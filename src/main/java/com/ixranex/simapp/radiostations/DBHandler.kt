@@ -49,7 +49,7 @@ class DBHandler : SQLiteOpenHelper {
         // Not required as at version 1
     }
 
-    fun getCustomers(): ArrayList<RadioVariables> {
+    val customers: ArrayList<RadioVariables> get() {
         val db = readableDatabase
         val searchQuery = "Select * From " + Radio_TABLE_NAME
         val cursor = db.rawQuery(searchQuery, null)

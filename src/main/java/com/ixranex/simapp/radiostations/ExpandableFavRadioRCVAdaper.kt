@@ -108,8 +108,9 @@ class ExpandableFavRadioRCVAdaper(private val radio: Activity_Favorite_Radio,
                 val manageFrag = radio.supportFragmentManager
                 functionShowFrag.ShowRadioPlayerFragment_holder_fav_list(manageFrag)
 
-                // Only stores the call in jsonCall; nothing here executes it.
+                // The click-count call is kept in jsonCall and sent.
                 jsonCall = api.addclick(globalRadioId!!)
+                jsonCall!!.enqueue(RadioFunction.ClickCallback)
 
 
 

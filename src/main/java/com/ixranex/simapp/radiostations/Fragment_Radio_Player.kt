@@ -87,7 +87,7 @@ class Fragment_Radio_Player : Fragment() {
             requireView().findViewById<TextView>(R.id.RadioNameImVFrag).text = Activity_Main.globalRadioName
             // A recorded file gets a folder button in place of the favorite toggle, and a fixed
             // artwork.
-            if (ExoPlayer.is_playing_recorded_file()) {
+            if (ExoPlayer.is_playing_recorded_file) {
                 requireView().findViewById<ImageView>(R.id.likeImageView).setImageResource(
                         R.drawable.ic_recordings_folder
                 )
@@ -219,7 +219,7 @@ class Fragment_Radio_Player : Fragment() {
                 )
 
             } else if ((ExoPlayer.player == null) && (Activity_Main.globalRadiourl != "")) {
-                if (ExoPlayer.is_playing_recorded_file()) {
+                if (ExoPlayer.is_playing_recorded_file) {
                     ExoPlayer.initializePlayer_recodedradio(context)
                 } else {
                     ExoPlayer.initializePlayer(context)
@@ -239,7 +239,7 @@ class Fragment_Radio_Player : Fragment() {
             } else if (ExoPlayer.player != null) {
                 // While ExoPlayer is downloading, the icon and service are left as they are, but
                 // the player is still released.
-                if (!ExoPlayer.is_downloading()) {
+                if (!ExoPlayer.is_downloading) {
                     requireView().findViewById<ImageButton>(R.id.pauseplay_button).setImageResource(
                             R.drawable.play_2
                     )

@@ -13,7 +13,7 @@ class LocalRadioClickListener(
     private val favicons: Array<String>,
     private val tags: Array<String>,
     private val countries: Array<String>,
-    private val states: Array<String>,
+    private val urls: Array<String>,
     private val languages: Array<String>,
     private val main: Activity_Main,
     private val ref: Ref.ObjectRef<*>,
@@ -33,7 +33,7 @@ class LocalRadioClickListener(
             favicons,
             tags,
             countries,
-            states,
+            urls,
             languages,
             main,
             ref, api, view

@@ -21,15 +21,15 @@ class RadioVariables {
     /**
      * The db fields are a separate set from the fields above and are not filled from them here.
      */
-    var RadioNamedb =""
-    var RadioBitratedb =""
-    var RadiohomepageDB =""
-    var RadiofaviconDB=""
-    var RadiotagsDB=""
-    var RadiocountryDB=""
-    var RadiolanguageDB=""
-    var RadiourlDB=""
-    var RadioidDB=""
+    var radioNamedb =""
+    var radioBitratedb =""
+    var radiohomepageDB =""
+    var radiofaviconDB=""
+    var radiotagsDB=""
+    var radiocountryDB=""
+    var radiolanguageDB=""
+    var radiourlDB=""
+    var radioidDB=""
 
 
 }

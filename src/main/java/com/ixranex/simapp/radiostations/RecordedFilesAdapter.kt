@@ -80,9 +80,9 @@ class RecordedFilesAdapter
         holder.pop_tag.text=recorded.name.substring(0,
             recorded.name.indexesOf("_ _", true)[0])
 
-        // The text starts two characters past the separator's first index.
+        // The text starts right after the three-character separator.
         holder.stationinfoTxV.text=
-            recorded.name.substring(recorded.name.indexesOf("_ _", true)[0]+2,recorded.name.length )
+            recorded.name.substring(recorded.name.indexesOf("_ _", true)[0]+3,recorded.name.length )
 
 
 

@@ -189,12 +189,12 @@ class SearchView(context: Context,  attrs: AttributeSet) : FrameLayout(context,a
 
         circularConceal.addListener(object: Animator.AnimatorListener {
 
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(p0: Animator) {
             }
 
             // The view is hidden only once the conceal finishes. Hiding it earlier would cut the
             // animation short.
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 findViewById<RelativeLayout>(R.id.search_open_view).visibility = View.INVISIBLE
                 findViewById<EditText>(R.id.search_input_text).setText("")
 
@@ -202,10 +202,10 @@ class SearchView(context: Context,  attrs: AttributeSet) : FrameLayout(context,a
                 circularConceal.removeAllListeners()
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(p0: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(p0: Animator) {
             }
 
 
@@ -221,7 +221,7 @@ class SearchView(context: Context,  attrs: AttributeSet) : FrameLayout(context,a
         val intent = Intent(context, activity)
         intent.putExtra("search_input_text", findViewById<EditText>(R.id.search_input_text).text.toString())
         // The query is passed both as an intent extra and through the static globalQuery.
-        Activity_Search_Results.globalQuery = findViewById<EditText>(R.id.search_input_text).text.toString()
+        Activity_Search_Results.GlobalQuery = findViewById<EditText>(R.id.search_input_text).text.toString()
         context.startActivity(intent)
 
     }

@@ -67,7 +67,7 @@ class SettingStationsCallback(private val settingActivity: Activity_Setting,
         // Disable ProgressBar
         progressBar.visibility = View.GONE
         // Failure Function
-        RadioFunction.OnfailiurejsonCall(settingActivity, null) { }
+        RadioFunction.OnfailiurejsonCall(settingActivity, null, ServersRetryJsonCall)
     }
     /**
      * nbrCountries equals the size of both countriesName and groupItem.
@@ -76,7 +76,7 @@ class SettingStationsCallback(private val settingActivity: Activity_Setting,
                                  groupItem: Array<String?>, nbrCountries: Int,
                                  prefs: SharedPreferences, customDialog: AlertDialog) {
 
-        val adapter = ExpandableRecyclerViewAdapter(
+        val adapter = ServersAdapter(
                 countriesName, groupItem, nbrCountries, prefs, setting, customDialog
         )
         setting.expanderRecyclerView.layoutManager = LinearLayoutManager(setting)

@@ -1,0 +1,71 @@
+package com.ixranex.simapp.radiostations
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.radiobrowser.RadioBrowserServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The host's part under Robolectric, for the tests and the start: the API replacement on localhost,
+ * the app's server setting pointed at it, a network that is up, Retrofit delivering on the main
+ * thread as on a device, and time passing on the main looper.
+ */
+object AppHost {
+    val server: RadioBrowserServer by lazy { startServer(0) }
+
+    fun startServer(port: Int): RadioBrowserServer = RadioBrowserServer.start(port, Paths.get("stubs/radio-browser/stations.json"))
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Prepares a fresh start of the app against the given server (the shared one by default). */
+    fun setUp(host: String = server.host()) {
+        // Retrofit delivers callbacks on the main thread only where java.vm.name is "Dalvik".
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vmName)
+        }
+        app.getSharedPreferences("prefs", 0).edit().putString("prefered_servers", host).commit()
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        resetProcessState()
+    }
+
+    /** A new process: the companion objects start over as they would after a restart. */
+    private fun resetProcessState() {
+        ExoPlayer.releasePlayer()
+        ExoPlayer._downloading = false
+        Activity_Main.apply {
+            globalRadioName = ""; globalRadioId = ""; globalRadiourl = ""; globalImage = ""; icy = ""
+            db_empty = false; mTimerRunning = false; mCountDownTimer?.cancel(); mCountDownTimer = null
+            isDownloadingCustomurl = false; downloader = null; customdownloader = null; fragmentTransac_Allowed = true
+            mExpandedPosition = -1; darkTheme = true
+        }
+    }
+
+    /** Lets the main looper run, and time pass, until the condition holds. */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** Lets the main looper run for a while, e.g. for work that should not happen. */
+    fun settle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixranex.simapp.radiostations
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    @Before
+    fun setUp() = AppHost.setUp()
+
+    @Test
+    fun startsAndOpensTheLanguagesList() {
+        val main = Robolectric.buildActivity(Activity_Main::class.java).setup().get()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(main.getString(R.string.batterieoptimisationmessage), shadowOf(dialog).message)
+        assertEquals(main.getString(R.string.Radio), main.findViewById<TextView>(R.id.Action_bar_title).text)
+        val tags = main.findViewById<RecyclerView>(R.id.local_popular_tags_recycle_view)
+        tags.measure(0, 0); tags.layout(0, 0, 4000, 400)
+        val shown = (0 until tags.adapter!!.itemCount).map {
+            (tags.findViewHolderForAdapterPosition(it) as Activity_Main.ViewHolder).name_popular_tag.text.toString()
+        }
+        assertEquals(listOf("News", "Pop", "Hits", "Rock", "Electronic", "Country", "Reggae", "Latin"), shown)
+
+        main.findViewById<FrameLayout>(R.id.btn_language).performClick()
+        val next: Intent = shadowOf(main).nextStartedActivity
+        val list = Robolectric.buildActivity(Activity_List_Radio::class.java, next).setup().get()
+        assertEquals(main.getString(R.string.languages), list.findViewById<TextView>(R.id.Action_bar_title).text)
+    }
+}
