@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -36,5 +38,45 @@ class HomeScreenTest {
         val next: Intent = shadowOf(main).nextStartedActivity
         val list = Robolectric.buildActivity(Activity_List_Radio::class.java, next).setup().get()
         assertEquals(main.getString(R.string.languages), list.findViewById<TextView>(R.id.Action_bar_title).text)
+    }
+
+    @Test
+    fun showsTheApiListsOnTheHomeScreen() {
+        val main = Robolectric.buildActivity(Activity_Main::class.java).setup().get()
+        val local = main.findViewById<RecyclerView>(R.id.local_radio_recycle_view)
+        val countries = main.findViewById<RecyclerView>(R.id.listViewCountries)
+        val listening = main.findViewById<RecyclerView>(R.id.local_currently_listening_recycle_view)
+        AppHost.idleUntil { listOf(local, countries, listening).all { it.adapter != null } }
+
+        val stations = StationData.all()
+        assertEquals(stations.filter { it.countrycode == Locale.getDefault().country }.map { it.name }.toSet(),
+            (local.adapter as LocalRadioExpandableRecyclerViewAdapter).nameJson.toSet())
+        assertEquals(stations.map { it.countrycode }.toSet(),
+            (countries.adapter as CountryAdapter).globalCountriesJson.toSet())
+        assertEquals(stations.map { it.name }.toSet(),
+            (listening.adapter as CurrentlyListeningExpandableRecyclerViewAdapter).nameJson.toSet())
+        assertEquals(Locale("", Locale.getDefault().country).displayCountry, main.findViewById<TextView>(R.id.textViewz).text)
+    }
+
+    @Test
+    fun failedCallsTellTheUserAndRetryLoadsOnceTheServerIsBack() {
+        val down = AppHost.startServer(0)
+        val port = down.port()
+        down.stop()
+        AppHost.setUp(down.host())
+        val main = Robolectric.buildActivity(Activity_Main::class.java).setup().get()
+        val failures = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing && shadowOf(it).message?.contains("can't be reached") == true } }
+        AppHost.idleUntil { failures().size == 3 }
+        val local = main.findViewById<RecyclerView>(R.id.local_radio_recycle_view)
+        assertEquals(null, local.adapter)
+
+        val back = AppHost.startServer(port)
+        try {
+            failures().forEach { it.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+            AppHost.idleUntil { (local.adapter?.itemCount ?: 0) > 0 }
+            AppHost.idleUntil { main.findViewById<RecyclerView>(R.id.listViewCountries).adapter != null }
+        } finally {
+            back.stop()
+        }
     }
 }
