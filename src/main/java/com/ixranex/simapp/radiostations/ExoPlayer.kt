@@ -19,7 +19,8 @@ import java.lang.ref.WeakReference
 
 /**
  * The app's single player. It plays Activity_Main.globalRadiourl (a live stream or a recorded
- * file) and reports its state as globalstateString, e.g. "Player.STATE_READY".
+ * file), reports its state as globalstateString, e.g. "Player.STATE_READY", and starts the
+ * playback notification with each new station.
  */
 object ExoPlayer {
     var player: SimpleExoPlayer? = null
@@ -52,6 +53,7 @@ object ExoPlayer {
             prepare()
         }
         updateState()
+        RadioFunction.startServices(context)
     }
 
     fun startPlayer() {

@@ -36,6 +36,8 @@ object AppHost {
         @Suppress("DEPRECATION")
         app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         resetProcessState()
+        // As after the home screen's start, which reads the setting, for tests opening other screens.
+        Activity_Main.BASE_URL = host
     }
 
     /** A new process: the companion objects start over as they would after a restart. */
@@ -48,6 +50,22 @@ object AppHost {
             isDownloadingCustomurl = false; downloader = null; customdownloader = null; fragmentTransac_Allowed = true
             mExpandedPosition = -1; darkTheme = true
         }
+    }
+
+    /** The replacement's stations as it reports them now (clicks change them). */
+    fun stations(): List<Map<String, Any>> {
+        val connection = java.net.URL("https://" + server.host() + "/json/stations").openConnection()
+        val json = connection.getInputStream().use { it.reader().readText() }
+        @Suppress("UNCHECKED_CAST")
+        return com.google.gson.Gson().fromJson(json, List::class.java) as List<Map<String, Any>>
+    }
+
+    /** Every row of a list, laid out at once on a tall enough screen. */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<android.view.View> {
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(100_000, exactly))
+        list.layout(0, 0, 1080, 100_000)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
     /** Lets the main looper run, and time pass, until the condition holds. */
