@@ -80,7 +80,6 @@ class PlayTest {
         awaitReady(main)
         assertEquals(name, main.findViewById<TextView>(R.id.RadioNameImVFrag).text)
 
-        Activity_Search_Results.GlobalQuery = "rock"
         val results = Robolectric.buildActivity(Activity_Search_Results::class.java,
             Intent(AppHost.app, Activity_Search_Results::class.java).putExtra("search_input_text", "rock")).setup().get()
         val found = results.findViewById<RecyclerView>(R.id.ExpandablelistViewRadio_seach_activity)
