@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.metadata.icy.IcyInfo
 import com.google.android.exoplayer2.video.VideoSize
@@ -47,7 +48,9 @@ object ExoPlayer {
         Activity_Main.video_on = false
         Activity_Main.icy = ""
         Observer.changeText("Main text view", "")
-        player = SimpleExoPlayer.Builder(context.applicationContext).build().apply {
+        // Recordings carry no length header, so their duration comes from the constant bit rate.
+        val extractors = DefaultExtractorsFactory().setConstantBitrateSeekingEnabled(true)
+        player = SimpleExoPlayer.Builder(context.applicationContext, extractors).build().apply {
             addAnalyticsListener(Analyticslistener)
             setMediaItem(MediaItem.fromUri(Activity_Main.globalRadiourl))
             prepare()
