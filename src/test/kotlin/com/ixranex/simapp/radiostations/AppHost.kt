@@ -68,20 +68,22 @@ object AppHost {
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
-    /** Lets the main looper run, and time pass, until the condition holds. */
+    /**
+     * Lets the main looper run, and time pass, until the condition holds. The loop counts real
+     * sleeps: the app's clock is the host's, which only moves as the looper is idled.
+     */
     fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        repeat((timeoutMs / 20).toInt()) {
+            if (condition()) return
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
+        check(condition()) { "condition not met in $timeoutMs ms" }
     }
 
     /** Lets the main looper run for a while, e.g. for work that should not happen. */
     fun settle(ms: Long = 300) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
+        repeat((ms / 20).toInt()) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
