@@ -38,6 +38,9 @@ class HomeScreenTest {
         val next: Intent = shadowOf(main).nextStartedActivity
         val list = Robolectric.buildActivity(Activity_List_Radio::class.java, next).setup().get()
         assertEquals(main.getString(R.string.languages), list.findViewById<TextView>(R.id.Action_bar_title).text)
+
+        Robolectric.buildActivity(Activity_Main::class.java).setup()
+        assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test
