@@ -278,7 +278,7 @@ object RadioFunction {
     fun saveRadio(new: Boolean, name: EditText, bitrate: EditText, homepage: EditText, radioVariables: RadioVariables,
                   favicon: EditText, tags: EditText, country: EditText, language: EditText, context: Context,
                   dialog: AlertDialog, view: View) {
-        val streamLink = dialog.findViewById<EditText>(R.id.Radio_StreamlinkTXviewadd).text.toString().trim()
+        val streamLink = dialog.findViewById<EditText>(R.id.Radio_StreamlinkTXviewadd)!!.text.toString().trim()
         if (name.text.isBlank() || streamLink.isEmpty()) {
             DynamicToast.makeError(context, context.getString(R.string.Cant_beEmpty), 3).show()
             return

@@ -33,9 +33,7 @@ class StartApp {
         AppHost.settle(1500)
 
         (ShadowAlertDialog.getLatestAlertDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let {
-            println("Dialog: " + it.findViewById<TextView>(android.R.id.message).text)
-            it.dismiss()
-            AppHost.settle()
+            println("Dialog over the screen: " + it.findViewById<TextView>(android.R.id.message).text)
         }
         println("Screen texts:")
         printTexts(main.window.decorView, "")
