@@ -43,7 +43,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -367,7 +366,6 @@ object RadioFunction {
                 adsFrame.removeAllViews()
                 adsFrame.addView(adView)
             }
-            .withAdListener(object : AdListener() {})
             .build()
             .loadAd(AdRequest.Builder().build())
     }
