@@ -60,6 +60,17 @@ object AppHost {
         return com.google.gson.Gson().fromJson(json, List::class.java) as List<Map<String, Any>>
     }
 
+    /** The drawable resource an image view shows. */
+    fun image(view: android.widget.ImageView) = shadowOf(view.drawable).createdFromResId
+
+    /** Opens a station list and waits until its stations are shown. */
+    fun openRadios(intent: android.content.Intent): Activity_Radios {
+        val radios = org.robolectric.Robolectric.buildActivity(Activity_Radios::class.java, intent).setup().get()
+        idleUntil { radios.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.ExpandablelistViewRadio_radio_activity).adapter != null }
+        settle()
+        return radios
+    }
+
     /** Every row of a list, laid out at once on a tall enough screen. */
     fun rows(list: androidx.recyclerview.widget.RecyclerView): List<android.view.View> {
         val exactly = android.view.View.MeasureSpec.EXACTLY

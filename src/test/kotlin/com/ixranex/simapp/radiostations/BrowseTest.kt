@@ -31,13 +31,8 @@ class BrowseTest {
         return Robolectric.buildActivity(Activity_List_Radio::class.java).setup().get()
     }
 
-    private fun openRadios(intent: Intent): RecyclerView {
-        val radios = Robolectric.buildActivity(Activity_Radios::class.java, intent).setup().get()
-        val list = radios.findViewById<RecyclerView>(R.id.ExpandablelistViewRadio_radio_activity)
-        AppHost.idleUntil { list.adapter != null }
-        AppHost.settle()
-        return list
-    }
+    private fun openRadios(intent: Intent): RecyclerView =
+        AppHost.openRadios(intent).findViewById(R.id.ExpandablelistViewRadio_radio_activity)
 
     private fun names(list: RecyclerView) = AppHost.rows(list).map { it.findViewById<TextView>(R.id.pop_tag).text.toString() }
 

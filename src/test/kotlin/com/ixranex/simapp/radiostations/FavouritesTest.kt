@@ -26,8 +26,6 @@ class FavouritesTest {
     @Before
     fun setUp() = AppHost.setUp()
 
-    private fun image(view: ImageView) = shadowOf(view.drawable).createdFromResId
-
     private fun saved() = DBHandler(AppHost.app, null, null, 1).customers.map { it.radioNamedb }
 
     private fun save(vararg names: String) {
@@ -58,9 +56,9 @@ class FavouritesTest {
         val name = AppHost.rows(list)[0].findViewById<TextView>(R.id.pop_tag).text.toString()
         AppHost.rows(list)[0].findViewById<ImageView>(R.id.ExpandImageView).performClick()
         val like = innerLike(AppHost.rows(list)[0])
-        assertEquals(R.drawable.ic_like, image(like))
+        assertEquals(R.drawable.ic_like, AppHost.image(like))
         like.performClick()
-        assertEquals(R.drawable.ic_liked, image(like))
+        assertEquals(R.drawable.ic_liked, AppHost.image(like))
         assertEquals(listOf(name), saved())
 
         val query = Intent(AppHost.app, Activity_Search_Results::class.java).putExtra("search_input_text", name)
@@ -68,20 +66,20 @@ class FavouritesTest {
         val found = search.findViewById<RecyclerView>(R.id.ExpandablelistViewRadio_seach_activity)
         AppHost.idleUntil { found.adapter != null }
         AppHost.rows(found)[0].findViewById<ImageView>(R.id.ExpandImageView).performClick()
-        assertEquals(R.drawable.ic_liked, image(innerLike(AppHost.rows(found)[0])))
+        assertEquals(R.drawable.ic_liked, AppHost.image(innerLike(AppHost.rows(found)[0])))
 
         AppHost.rows(list)[0].findViewById<View>(R.id.layoutABorrar).performClick()
         AppHost.idleUntil { Activity_Main.globalstateString == "Player.STATE_READY" }
         val miniLike = radios.findViewById<ImageView>(R.id.likeImageView)
-        assertEquals(R.drawable.ic_liked, image(miniLike))
+        assertEquals(R.drawable.ic_liked, AppHost.image(miniLike))
         val player = Robolectric.buildActivity(Activity_Player::class.java).setup().get()
         val playerLike = player.findViewById<ImageView>(R.id.likeImageView_playermain)
-        assertEquals(R.drawable.ic_liked, image(playerLike))
+        assertEquals(R.drawable.ic_liked, AppHost.image(playerLike))
 
         miniLike.performClick()
         assertEquals(listOf<String>(), saved())
-        assertEquals(R.drawable.ic_like, image(miniLike))
-        assertEquals(R.drawable.ic_like, image(playerLike))
+        assertEquals(R.drawable.ic_like, AppHost.image(miniLike))
+        assertEquals(R.drawable.ic_like, AppHost.image(playerLike))
     }
 
     @Test
@@ -100,7 +98,7 @@ class FavouritesTest {
         rows(favourites)[1].findViewById<ImageView>(R.id.ExpandImageView).performClick()
         val row = rows(favourites)[1]
         assertEquals(View.VISIBLE, row.findViewById<RecyclerView>(R.id.innerRecyclerView).visibility)
-        assertEquals(R.drawable.ic_liked, image(innerLike(row)))
+        assertEquals(R.drawable.ic_liked, AppHost.image(innerLike(row)))
         row.findViewById<View>(R.id.layoutABorrar).performClick()
         assertEquals(names[1], Activity_Main.globalRadioName)
         AppHost.idleUntil { Activity_Main.globalstateString == "Player.STATE_READY" }

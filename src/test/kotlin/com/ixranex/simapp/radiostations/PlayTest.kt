@@ -25,15 +25,7 @@ class PlayTest {
     @Before
     fun setUp() = AppHost.setUp()
 
-    private fun image(view: ImageView) = shadowOf(view.drawable).createdFromResId
-
-    private fun openRadios(tag: String): Activity_Radios {
-        val intent = Intent(AppHost.app, Activity_Radios::class.java).putExtra("TagName", tag)
-        val radios = Robolectric.buildActivity(Activity_Radios::class.java, intent).setup().get()
-        AppHost.idleUntil { radios.findViewById<RecyclerView>(R.id.ExpandablelistViewRadio_radio_activity).adapter != null }
-        AppHost.settle()
-        return radios
-    }
+    private fun openRadios(tag: String) = AppHost.openRadios(Intent(AppHost.app, Activity_Radios::class.java).putExtra("TagName", tag))
 
     private fun tapFirst(list: RecyclerView, card: Int): String {
         val row = AppHost.rows(list)[0]
@@ -44,7 +36,7 @@ class PlayTest {
     private fun awaitReady(screen: FragmentActivity) {
         AppHost.idleUntil { Activity_Main.globalstateString == "Player.STATE_READY" }
         AppHost.settle()
-        assertEquals(R.drawable.pause_2, image(screen.findViewById<ImageButton>(R.id.pauseplay_button)))
+        assertEquals(R.drawable.pause_2, AppHost.image(screen.findViewById<ImageButton>(R.id.pauseplay_button)))
     }
 
     @Test
@@ -98,13 +90,13 @@ class PlayTest {
         val playPause = radios.findViewById<ImageButton>(R.id.pauseplay_button)
         playPause.performClick()
         assertEquals("Player.STATE_PAUSED", Activity_Main.globalstateString)
-        assertEquals(R.drawable.play_2, image(playPause))
+        assertEquals(R.drawable.play_2, AppHost.image(playPause))
         playPause.performClick()
         awaitReady(radios)
 
         radios.findViewById<ImageButton>(R.id.stop_button).performClick()
         assertNull(ExoPlayer.player)
-        assertEquals(R.drawable.play_2, image(playPause))
+        assertEquals(R.drawable.play_2, AppHost.image(playPause))
         assertEquals(RadioFunction.PlaybackService::class.java.name, shadowOf(AppHost.app).nextStoppedService.component!!.className)
     }
 
@@ -128,7 +120,7 @@ class PlayTest {
         val playPause = player.findViewById<ImageButton>(R.id.pauseplay_button_main)
         playPause.performClick()
         assertEquals("Player.STATE_PAUSED", Activity_Main.globalstateString)
-        assertEquals(R.drawable.play_2, image(playPause))
+        assertEquals(R.drawable.play_2, AppHost.image(playPause))
         playPause.performClick()
         AppHost.idleUntil { Activity_Main.globalstateString == "Player.STATE_READY" }
 
@@ -138,9 +130,9 @@ class PlayTest {
         assertEquals(name, (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).findViewById<TextView>(R.id.Radio_nameTXview).text)
 
         val like = player.findViewById<ImageView>(R.id.likeImageView_playermain)
-        assertEquals(R.drawable.ic_like, image(like))
+        assertEquals(R.drawable.ic_like, AppHost.image(like))
         like.performClick()
-        assertEquals(R.drawable.ic_liked, image(like))
+        assertEquals(R.drawable.ic_liked, AppHost.image(like))
         assertEquals(listOf(Activity_Main.globalRadioId), Activity_Main.dbHandler.customers.map { it.radioidDB })
 
         player.findViewById<ImageButton>(R.id.stop_button_main).performClick()

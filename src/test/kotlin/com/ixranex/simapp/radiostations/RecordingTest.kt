@@ -33,8 +33,6 @@ class RecordingTest {
 
     private val folder get() = AppHost.app.getExternalFilesDir(Environment.DIRECTORY_MUSIC)!!
 
-    private fun image(view: ImageView) = shadowOf(view.drawable).createdFromResId
-
     /** The station plays, as after a tap in a list, and the full player is open. */
     private fun playerWithStation(): Activity_Player {
         Activity_Main.globalRadioName = station.name
@@ -53,12 +51,12 @@ class RecordingTest {
         val player = playerWithStation()
         val button = player.findViewById<ImageButton>(R.id.recordOffON_button)
         button.performClick()
-        assertEquals(R.drawable.rec_on, image(button))
+        assertEquals(R.drawable.rec_on, AppHost.image(button))
         AppHost.idleUntil { ExoPlayer.is_downloading }
         AppHost.settle(seconds * 1000)
         button.performClick()
         AppHost.idleUntil { !ExoPlayer.is_downloading }
-        assertEquals(R.drawable.rec_2, image(button))
+        assertEquals(R.drawable.rec_2, AppHost.image(button))
         assertEquals("Recording Saved", ShadowToast.getTextOfLatestToast())
         return recordings().single()
     }
@@ -139,12 +137,12 @@ class RecordingTest {
         dialog.findViewById<EditText>(R.id.Radio_StreamlinkTXviewadd).setText("https://" + AppHost.server.host() + "/stream/" + station.stationuuid)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.idleUntil { Activity_Main.isDownloadingCustomurl }
-        assertEquals(R.drawable.ic_download_button_on, image(button))
+        assertEquals(R.drawable.ic_download_button_on, AppHost.image(button))
         AppHost.settle(1500)
 
         button.performClick()
         AppHost.idleUntil { !Activity_Main.isDownloadingCustomurl }
-        assertEquals(R.drawable.ic_download_button, image(button))
+        assertEquals(R.drawable.ic_download_button, AppHost.image(button))
         assertEquals("Download Saved", ShadowToast.getTextOfLatestToast())
         val file = recordings().single()
         assertTrue(file.name.startsWith("Night show_ _"))
