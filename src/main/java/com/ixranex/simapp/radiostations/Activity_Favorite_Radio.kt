@@ -162,9 +162,8 @@ class Activity_Favorite_Radio : AppCompatActivity() {
 
 
 
-        // Replaces the shared companion dbHandler with one bound to this activity; both adapters
-        // read favorites through it.
-        dbHandler = DBHandler(this, null, null, 1)
+        // Replaces the shared companion dbHandler; both adapters read favorites through it.
+        dbHandler = DBHandler(applicationContext, null, null, 1)
         val barTitle = findViewById<TextView>(R.id.Action_bar_title)
         barTitle.text = getString(R.string.Favoris)
 
@@ -237,6 +236,7 @@ class Activity_Favorite_Radio : AppCompatActivity() {
             radio.findViewById<ImageView>(R.id.delete_all_button).visibility = View.INVISIBLE
 
             val ad_frame = radio.findViewById<FrameLayout>(R.id.ad_frame)
+            ad_frame.visibility = View.VISIBLE
             radio.nativeAds(ad_frame)
         }
 
@@ -374,7 +374,9 @@ class Activity_Favorite_Radio : AppCompatActivity() {
     override fun onPause() {
 
         val manageFrag = supportFragmentManager
-        manageFrag.beginTransaction().remove(Fragment_Radio_Player()).commit()
+        val remove = manageFrag.beginTransaction()
+        manageFrag.findFragmentById(R.id.fragment_radioplayer_holder_fav_list)?.let { remove.remove(it) }
+        remove.commit()
 
         // The banner is paused while the activity is not in the foreground and resumed in
         // onResume.

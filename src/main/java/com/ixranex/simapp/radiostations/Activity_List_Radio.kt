@@ -58,6 +58,7 @@ import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -106,7 +107,7 @@ class Activity_List_Radio : AppCompatActivity() {
         setSupportActionBar(toolbar)
         // Replaces the shared handler in Activity_Main's companion each time this screen is
         // created.
-        dbHandler = DBHandler(this, null, null, 1)
+        dbHandler = DBHandler(applicationContext, null, null, 1)
         // The empty callback means ads are requested without waiting for initialization to finish.
         MobileAds.initialize(this) { }
 
@@ -248,7 +249,7 @@ class Activity_List_Radio : AppCompatActivity() {
                         Global_Primer_ListView_size
                     )
                     spin_kit.visibility = View.GONE
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             private fun initiateExpander(

@@ -60,6 +60,7 @@ import kotlin.jvm.internal.Ref
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -571,8 +572,7 @@ class Activity_Main : AppCompatActivity() {
                     call: Call<List<RadioVariables>>,
                     response: Response<List<RadioVariables>>
                 ) {
-                    // A non-successful response is ignored. Only transport failures reach
-                    // onFailure.
+                    // A non-successful response goes the way of a failed request.
                     if (response.isSuccessful) {
                         val list_name = response.body()!!
                         val list_stationCount = response.body()!!
@@ -606,7 +606,7 @@ class Activity_Main : AppCompatActivity() {
                             liststationCount,
                             list_name.size
                         )
-                    }
+                    } else onFailure(call, HttpException(response))
                 }
 
                 // Network failures go to RadioFunction.OnfailiurejsonCall with a handler for the
@@ -770,7 +770,7 @@ class Activity_Main : AppCompatActivity() {
                         LocalRadiocall,
                         LocalRadioApi
                     )
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<List<RadioVariables>>, t: Throwable) {
@@ -947,7 +947,7 @@ class Activity_Main : AppCompatActivity() {
                         currentlylisteningCall,
                         currentlylisteningApi
                     )
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<List<RadioVariables>>, t: Throwable) {
@@ -1191,7 +1191,8 @@ class Activity_Main : AppCompatActivity() {
 
     override fun onPause() {
         val remove = supportFragmentManager.beginTransaction()
-        remove.remove(Fragment_Radio_Player()).commit()
+        supportFragmentManager.findFragmentById(R.id.fragment_radioplayer_holder_radiomain)?.let { remove.remove(it) }
+        remove.commit()
 
         // The shared request is cancelled only when isConnected is false.
         if (!isConnected) {
@@ -1202,12 +1203,14 @@ class Activity_Main : AppCompatActivity() {
     }
 
     /**
-     * Releases the banner, the shared native ad and the small native ad view.
+     * Releases the banner, the shared native ad, this screen's native ad and the small native ad
+     * view.
      */
     override fun onDestroy() {
         super.onDestroy()
         adView_adaptive_banner.destroy()
         currentNativeAd?.destroy()
+        currentNativeAdActivityMain?.destroy()
         adViewSmall_activitymain.destroy()
     }
 

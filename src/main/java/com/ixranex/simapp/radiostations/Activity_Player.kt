@@ -71,6 +71,7 @@ class Activity_Player : AppCompatActivity() {
     private lateinit var adView_small_activityplayer: NativeAdView
     private lateinit var binding : ActivityPlayerMainBinding
     private var fullscreen: Boolean = false
+    private val handler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +111,7 @@ if(!is_playing_recorded_file) {
         findViewById<ImageView>(R.id.likeImageView_playermain).setImageResource(R.drawable.ic_liked)
     // Replaces the shared dbHandler held in Activity_Main's companion, so other users of it get
     // this instance.
-    dbHandler = DBHandler(this, null, null, 1)
+    dbHandler = DBHandler(applicationContext, null, null, 1)
 
     //Read database
     val customers = dbHandler.customers
@@ -422,13 +423,15 @@ private fun seekbar_update() {
            }
        })
        // periodic position update for the seekbar and time labels
-       val handler = Handler(Looper.getMainLooper())
+       handler.removeCallbacksAndMessages(null)
        // The runnable reposts itself every 1000 ms and checks player and is_playing_recorded_file
        // on each tick, so it keeps running after the player is released. Each call to
-       // seekbar_update posts its own copy of this loop.
+       // seekbar_update replaces the loop, and onPause stops it.
        handler.postDelayed(object : Runnable {
            override fun run() {
                if (player!=null && is_playing_recorded_file) {
+                   // The length is known only once the player is ready, so the max follows it.
+                   findViewById<SeekBar>(R.id.seekBar3).max = totalTime.toInt()
                    val mCurrentPosition = player!!.currentPosition.toInt()
                          findViewById<SeekBar>(R.id.seekBar3).progress = mCurrentPosition
                    findViewById<TextView>(R.id.StartTime).text = stringForTime(mCurrentPosition)
@@ -583,10 +586,11 @@ fun stringForTime(timeMs: Int): String {
     }
 
     override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
         if (player != null ) {
     // Detaches the video surface while the activity is not visible. onResume reattaches the player
     // to the view in video mode.
-    player!!.setVideoSurfaceHolder(null )
+    findViewById<PlayerView>(R.id.video_view).player = null
         player!!.removeAnalyticsListener(Analyticslistener)
     }
         super.onPause()

@@ -74,6 +74,7 @@ import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -137,7 +138,7 @@ class Activity_Radios : AppCompatActivity() {
 
         // Replaces the shared dbHandler, which the favourite lookup below reads through
         // Activity_Main.
-        dbHandler = DBHandler(this, null, null, 1)
+        dbHandler = DBHandler(applicationContext, null, null, 1)
 
 
         val mDrawerLayout : DrawerLayout = findViewById(R.id.drawer_layout_radio)
@@ -327,8 +328,7 @@ class Activity_Radios : AppCompatActivity() {
                 call: Call<List<RadioVariables?>?>,
                 response: Response<List<RadioVariables?>?>
             ) {
-                // A non-successful response does nothing, so the progress bar stays visible and no
-                // list is shown.
+                // A non-successful response goes the way of a failed request.
                 if (response.isSuccessful) {
 
 
@@ -405,7 +405,7 @@ class Activity_Radios : AppCompatActivity() {
 
                     loadingProgressBar.visibility = View.GONE
 
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<List<RadioVariables?>?>?, t: Throwable?) {
@@ -606,10 +606,10 @@ class Activity_Radios : AppCompatActivity() {
         }
 
         override fun getSectionName(position: Int): String {
-            // A null name becomes the text "null", so its section is "n". An empty name makes
-            // substring(0, 1) throw.
+            // A null name becomes the text "null", so its section is "n". An empty name gives an
+            // empty section.
             val s = nameJson[position].toString()
-            return s.substring(0, 1)
+            return s.take(1)
         }
 
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
@@ -781,8 +781,9 @@ class Activity_Radios : AppCompatActivity() {
 
 
     override fun onPause() {
-        val removefrg_radioplayer  = Fragment_Radio_Player()
-        supportFragmentManager.beginTransaction().remove(removefrg_radioplayer).commit()
+        val removefrg_radioplayer = supportFragmentManager.beginTransaction()
+        supportFragmentManager.findFragmentById(R.id.fragment_radioplayer_holder_radio_activity)?.let { removefrg_radioplayer.remove(it) }
+        removefrg_radioplayer.commit()
         // A pending request is cancelled only when the device is offline and a call exists. Online
         // requests are left to finish while the activity is paused.
         if (!isConnected && jsonCall != null) {

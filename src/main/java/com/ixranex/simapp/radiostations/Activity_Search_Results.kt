@@ -53,6 +53,7 @@ import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -91,7 +92,7 @@ class Activity_Search_Results : AppCompatActivity() {
         loadBanner()
         // Replaces the shared dbHandler. ExpandableRecyclerViewAdapter reads favourites through it
         // when a row is expanded.
-        dbHandler = DBHandler(this, null, null, 1)
+        dbHandler = DBHandler(applicationContext, null, null, 1)
         val mToolbar = findViewById<Toolbar>(R.id.toolbar_search)
         this.setSupportActionBar(mToolbar)
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout_search)
@@ -217,8 +218,7 @@ class Activity_Search_Results : AppCompatActivity() {
                 call: Call<List<RadioVariables>>,
                 response: Response<List<RadioVariables>>
             ) {
-                // A non-successful response leaves the spinner visible and the list unchanged.
-                // Only transport failures reach onFailure.
+                // A non-successful response goes the way of a failed request.
                 if (response.isSuccessful) {
                     val nameList = response.body()!!
                     val urlList = response.body()!!
@@ -259,7 +259,7 @@ class Activity_Search_Results : AppCompatActivity() {
                     initiateExpander(nameList, faviconList, name, url, homepage, favicon, tags, country, state, language, bitrate, id, api)
                     Spin_kitView.visibility = View.GONE
 
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<List<RadioVariables>>, t: Throwable) {
@@ -354,8 +354,9 @@ class Activity_Search_Results : AppCompatActivity() {
     }
 
     override fun onPause() {
-        val fragment0 = Fragment_Radio_Player()
-        supportFragmentManager.beginTransaction().remove(fragment0).commit()
+        val fragment0 = supportFragmentManager.beginTransaction()
+        supportFragmentManager.findFragmentById(R.id.fragment_radioplayer_holder_licebces)?.let { fragment0.remove(it) }
+        fragment0.commit()
         // The pending request is cancelled only while offline.
         if (!isConnected && jsonCall != null) {
             jsonCall!!.cancel()

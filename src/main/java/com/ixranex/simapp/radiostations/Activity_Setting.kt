@@ -91,9 +91,9 @@ class Activity_Setting : AppCompatActivity() {
 
         //Setting dbhandler
         adViewSetting = LayoutInflater.from(this@Activity_Setting).inflate(R.layout.ads_big, null) as NativeAdView
-        // This replaces the shared dbHandler in Activity_Main's companion with one bound to this
-        // activity each time the screen is created.
-        dbHandler = DBHandler(this@Activity_Setting, null, null, 1)
+        // This replaces the shared dbHandler in Activity_Main's companion each time the screen is
+        // created.
+        dbHandler = DBHandler(applicationContext, null, null, 1)
 
         //Check Admobs
         val adContainer: FrameLayout = findViewById(R.id.ads_frame_setting)

@@ -68,7 +68,7 @@ class CountriesAdapter(private val nameList: List<RadioVariables>?, private val 
                 // Flag drawables are looked up by the lowercase code. Locale.ROOT keeps a code
                 // such as "IT" from lowercasing to a dotless i under a Turkish locale.
                 val drawableResourceId = settingActivity.resources.getIdentifier("@drawable/" + globalCountriesJson[position]!!.lowercase(Locale.ROOT), null, settingActivity.packageName)
-                val drawable = ContextCompat.getDrawable(settingActivity, drawableResourceId)
+                val drawable = if (drawableResourceId != 0) ContextCompat.getDrawable(settingActivity, drawableResourceId) else null
                 RadioFunction.GlideDrawable(settingActivity, drawable, R.drawable.ic_radio_svg, holder.flagImageViewc)
 
             }

@@ -72,7 +72,7 @@ class CountryAdapter(list: List<RadioVariables>,
                 // locale would otherwise turn "I" into a dotless i.
                 val resId = activity.resources.getIdentifier("@drawable/" + capturedCountries[position].lowercase(Locale.ROOT), null, activity.packageName)
 
-                val drawable: Drawable? = ContextCompat.getDrawable(activity, resId)
+                val drawable: Drawable? = if (resId != 0) ContextCompat.getDrawable(activity, resId) else null
                 RadioFunction.GlideDrawable(activity, drawable, R.drawable.ic_radio_svg, holder.country_flag_imageVie)
 
             }

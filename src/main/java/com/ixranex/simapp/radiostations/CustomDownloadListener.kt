@@ -36,7 +36,7 @@ class CustomDownloadListener(private val context: Context) : OnDownloadListener 
         downloadingCustomurl=false
         Observer.changeText(
             "Main text view",
-            "Download Completed"
+            "Download paused"
         )
         DynamicToast.makeSuccess(
             context,

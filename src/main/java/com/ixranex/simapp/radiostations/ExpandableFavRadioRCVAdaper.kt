@@ -181,13 +181,13 @@ class ExpandableFavRadioRCVAdaper(private val radio: Activity_Favorite_Radio,
 
 
     /**
-     * The fast-scroll bubble shows the first character of the station name; an empty name makes
-     * substring throw.
+     * The fast-scroll bubble shows the first character of the station name; an empty name shows
+     * nothing.
      */
     override fun getSectionName(position: Int): String {
 
         var radioDB = RadiDBList[position]
-        return radioDB.radioNamedb!!.substring(0,1)
+        return radioDB.radioNamedb!!.take(1)
 
 
     }

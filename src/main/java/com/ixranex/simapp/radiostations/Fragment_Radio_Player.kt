@@ -23,8 +23,8 @@ import com.pranavpandey.android.dynamic.toasts.DynamicToast
 class Fragment_Radio_Player : Fragment() {
     private var _binding: FragmentRadioPlayerBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy, since _binding is only non-null in
-     * between.
+     * Throws if read before onCreateView or after onDestroyView, since _binding is only non-null
+     * in between.
      */
     private val binding get() = _binding!!
     private var mView: View? = null
@@ -336,12 +336,12 @@ class Fragment_Radio_Player : Fragment() {
     override fun onDestroyView() {
         Log.d(TAG, "onDestroyView")
         mView = null
+        _binding = null
         super.onDestroyView()
     }
     override fun onDestroy() {
         Log.d(TAG, "onDestroy")
         super.onDestroy()
-        _binding = null
 
     }
 

@@ -33,7 +33,7 @@ class InnerRecyclerViewAdapter(private val radio: Activity_Favorite_Radio, val R
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val radioDB = Radio[position]
+        val radioDB = Radio[mExpandedPosition]
 
         // Setup device view
         if (globalImgFavcolor == "red") {

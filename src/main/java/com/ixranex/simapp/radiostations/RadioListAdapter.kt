@@ -114,7 +114,7 @@ class RadioListAdapter(
                         )
                     } else {
                         // The flag drawable is named after the lowercase code. getIdentifier
-                        // returns 0 when no drawable has that name.
+                        // returns 0 when no drawable has that name, and the error image shows.
                         var id: Int = radio.resources
                             .getIdentifier(
                                 "@drawable/" + GlobalCountriesJson[position]!!
@@ -124,7 +124,7 @@ class RadioListAdapter(
                             )
                         GlideDrawable(
                             radio,
-                            ContextCompat.getDrawable(radio, id),
+                            if (id != 0) ContextCompat.getDrawable(radio, id) else null,
                             R.drawable.radio,
                             holder.flagImageViewc
                         )

@@ -124,8 +124,8 @@ class RecordedFilesAdapter
 
     // Return a character for a particular position.
     override fun getSectionName(position: Int): String {
-        // The fast-scroll letter is the first character of the record's string form. An empty
+        // The fast-scroll letter is the first character of the recording's name. An empty
         // string throws.
-        return recordInfos!![position].toString().substring(0, 1)
+        return recordInfos!![position].name.substring(0, 1)
     }
 }

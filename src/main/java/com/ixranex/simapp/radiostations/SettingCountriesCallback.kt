@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -15,7 +16,7 @@ import retrofit2.Response
  */
 class SettingCountriesCallback(private val settingActivity: Activity_Setting, private val dialogView: View, private val progressBar: ProgressBar, private val prefs: SharedPreferences, private val customDialog: AlertDialog) : Callback<List<RadioVariables>> {
     override fun onResponse(call: Call<List<RadioVariables>>?, response: Response<List<RadioVariables>>) {
-        // An unsuccessful response leaves the progress bar showing and builds no list.
+        // An unsuccessful response goes the way of a failed request.
         if (response.isSuccessful) {
             val repos: List<RadioVariables>? = response.body()
             val name : List<RadioVariables>? = response.body()
@@ -29,7 +30,7 @@ class SettingCountriesCallback(private val settingActivity: Activity_Setting, pr
             settingActivity.expanderRecyclerView = dialogView.findViewById(R.id.listViewCountries)
             initiateExpander(settingActivity, repos, nameJson, stationcountsJson, listViewSize, prefs, customDialog)
             progressBar.visibility = View.GONE
-        }
+        } else onFailure(call!!, HttpException(response))
     }
 
     override fun onFailure(call: Call<List<RadioVariables>>, t: Throwable?) {

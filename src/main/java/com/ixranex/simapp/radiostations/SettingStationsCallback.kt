@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -20,7 +21,7 @@ class SettingStationsCallback(private val settingActivity: Activity_Setting,
                               private val prefs: SharedPreferences,
                               private val customDialog: AlertDialog): Callback<Any> {
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        // On an unsuccessful response nothing is filled in and the progress bar stays visible.
+        // An unsuccessful response goes the way of a failed request.
         if (response.isSuccessful) {
             // Each list entry is one country; the list order becomes the group order.
             val body = response.body() as List<RadioVariables>
@@ -57,7 +58,7 @@ class SettingStationsCallback(private val settingActivity: Activity_Setting,
             // Hidden only after the adapter is attached.
             progressBar.visibility = View.GONE
 
-        }
+        } else onFailure(call, HttpException(response))
     }
 
     /**

@@ -10,6 +10,7 @@ import com.pranavpandey.android.dynamic.toasts.DynamicToast
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -52,7 +53,7 @@ class SettingStatsCallback(private val stationNbrTxV: TextView,
 
             progressBar.visibility = View.GONE
 
-        }
+        } else onFailure(call, HttpException(response))
     }
 
     /**

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixranex.simapp.radiostations.StationData.tagWords
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import stubs.radiobrowser.RadioBrowserServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
@@ -59,6 +63,36 @@ class BrowseTest {
             assertEquals(screen.getString(kind), opened.getStringExtra("TagCSL"))
             val entry = adapter.GlobalCountriesJson[0]!!
             assertEquals(stations.count { s -> keys(s).any { it.contains(entry, true) } }, openRadios(opened).adapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun aListTheServerRefusesTellsTheUserAndStopsTheSpinner() {
+        AppHost.setUp(AppHost.server.host() + "/refused/")
+        val screen = openList(R.string.languages)
+        AppHost.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.contains("can't be reached") } == true }
+        assertEquals(View.GONE, screen.findViewById<ProgressBar>(R.id.spin_kitlistRadio).visibility)
+    }
+
+    @Test
+    fun aCountryWithNoFlagAndAStationWithNoNameAreShownAndFastScrolled() {
+        val data = File.createTempFile("stations", ".json")
+        data.writeText("""[{"stationuuid": "a1", "name": "", "countrycode": "XK", "language": "albanian"}]""")
+        val server = RadioBrowserServer.start(0, data.toPath())
+        try {
+            AppHost.setUp(server.host())
+            val home = Robolectric.buildActivity(Activity_Main::class.java).setup().get().findViewById<RecyclerView>(R.id.listViewCountries)
+            AppHost.idleUntil { home.adapter != null }
+            assertEquals(1, AppHost.rows(home).size)
+            val screen = openList(R.string.countries)
+            val list = screen.findViewById<RecyclerView>(R.id.listViewCountries_liradio)
+            AppHost.idleUntil { list.adapter != null }
+            AppHost.rows(list).single().findViewById<View>(R.id.cardViewMainRadio).performClick()
+
+            val radios = openRadios(shadowOf(screen).nextStartedActivity)
+            assertEquals("", (radios.adapter as FastScrollRecyclerView.SectionedAdapter).getSectionName(0))
+        } finally {
+            server.stop()
         }
     }
 

@@ -102,6 +102,10 @@ class FavouritesTest {
         row.findViewById<View>(R.id.layoutABorrar).performClick()
         assertEquals(names[1], Activity_Main.globalRadioName)
         AppHost.idleUntil { Activity_Main.globalstateString == "Player.STATE_READY" }
+
+        innerLike(row).performClick()
+        assertEquals(names.take(1), saved())
+        assertTrue(Activity_Main.change_favIcon_notification_allowed)
     }
 
     @Test

@@ -61,6 +61,16 @@ class HomeScreenTest {
         assertEquals(Locale("", Locale.getDefault().country).displayCountry, main.findViewById<TextView>(R.id.textViewz).text)
     }
 
+    private fun failures() =
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing && shadowOf(it).message?.contains("can't be reached") == true }
+
+    @Test
+    fun listsTheServerRefusesTellTheUserToo() {
+        AppHost.setUp(AppHost.server.host() + "/refused/")
+        Robolectric.buildActivity(Activity_Main::class.java).setup()
+        AppHost.idleUntil { failures().size == 3 }
+    }
+
     @Test
     fun failedCallsTellTheUserAndRetryLoadsOnceTheServerIsBack() {
         val down = AppHost.startServer(0)
@@ -68,7 +78,6 @@ class HomeScreenTest {
         down.stop()
         AppHost.setUp(down.host())
         val main = Robolectric.buildActivity(Activity_Main::class.java).setup().get()
-        val failures = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing && shadowOf(it).message?.contains("can't be reached") == true } }
         AppHost.idleUntil { failures().size == 3 }
         val local = main.findViewById<RecyclerView>(R.id.local_radio_recycle_view)
         assertEquals(null, local.adapter)

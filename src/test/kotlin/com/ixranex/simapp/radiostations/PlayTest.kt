@@ -4,12 +4,14 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.SurfaceView
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -139,5 +141,19 @@ class PlayTest {
         assertNull(ExoPlayer.player)
         assertEquals("", title.text)
         assertEquals(RadioFunction.PlaybackService::class.java.name, shadowOf(AppHost.app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun aVideoIsShownAgainWhenItsScreenComesBack() {
+        Activity_Main.globalRadiourl = "https://" + AppHost.server.host() + "/stream/" + StationData.all()[0].stationuuid
+        ExoPlayer.initializePlayer(AppHost.app)
+        ExoPlayer.startPlayer()
+        Activity_Main.video_on = true
+        val controller = Robolectric.buildActivity(Activity_Player::class.java).setup()
+        val surface = controller.get().findViewById<PlayerView>(R.id.video_view).videoSurfaceView as SurfaceView
+        val players = { shadowOf(surface).fakeSurfaceHolder.callbacks.size }
+        assertEquals(1, players())
+        controller.pause().resume()
+        assertEquals(1, players())
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -101,21 +102,34 @@ class RecordingTest {
         val row = AppHost.rows(list.findViewById(R.id.listViewCountries_liradio)).single()
         assertEquals(station.name, row.findViewById<TextView>(R.id.pop_tag).text)
         assertEquals(file.nameWithoutExtension.substringAfter("_ _"), row.findViewById<TextView>(R.id.stationinfoTxV).text)
+        val recordings = list.findViewById<RecyclerView>(R.id.listViewCountries_liradio).adapter as FastScrollRecyclerView.SectionedAdapter
+        assertEquals(station.name.take(1), recordings.getSectionName(0))
 
         row.findViewById<View>(R.id.layoutABorrar).performClick()
         assertTrue(ExoPlayer.is_playing_recorded_file)
         AppHost.idleUntil { Activity_Main.globalstateString == "Player.STATE_READY" }
-        val player = Robolectric.buildActivity(Activity_Player::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Activity_Player::class.java).setup()
+        val player = controller.get()
         val seekBar = player.findViewById<SeekBar>(R.id.seekBar3)
         assertEquals(View.VISIBLE, seekBar.visibility)
         // 128 kbit/s: 16 bytes a millisecond.
-        assertTrue("${seekBar.max} for ${file.length()} bytes", Math.abs(seekBar.max - file.length() / 16) < 500)
+        val fullLength = { Math.abs(seekBar.max - file.length() / 16) < 500 }
+        assertTrue("${seekBar.max} for ${file.length()} bytes", fullLength())
         AppHost.idleUntil { seekBar.progress > 0 }
         assertEquals(player.stringForTime(seekBar.progress), player.findViewById<TextView>(R.id.StartTime).text)
         assertEquals(player.stringForTime(ExoPlayer.totalTime.toInt() - seekBar.progress), player.findViewById<TextView>(R.id.endTime).text)
 
         player.findViewById<ImageView>(R.id.record_folder_image).performClick()
         assertTrue(shadowOf(AppHost.app).nextStartedActivity.action == Intent.ACTION_CHOOSER)
+
+        // Played again after a stop, the file's length is only known once the new player is ready.
+        player.findViewById<ImageButton>(R.id.stop_button_main).performClick()
+        player.findViewById<ImageButton>(R.id.pauseplay_button_main).performClick()
+        AppHost.idleUntil(condition = fullLength)
+        controller.pause().stop().destroy()
+        seekBar.progress = 0
+        AppHost.settle(1500)
+        assertEquals(0, seekBar.progress)
     }
 
     @Test
