@@ -60,6 +60,10 @@ object AppHost {
         return com.google.gson.Gson().fromJson(json, List::class.java) as List<Map<String, Any>>
     }
 
+    /** The "server can't be reached" dialogs that are showing. */
+    fun failureDialogs() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
+        .filter { it.isShowing && shadowOf(it).message?.contains("can't be reached") == true }
+
     /** The drawable resource an image view shows. */
     fun image(view: android.widget.ImageView) = shadowOf(view.drawable).createdFromResId
 

@@ -70,7 +70,7 @@ class BrowseTest {
     fun aListTheServerRefusesTellsTheUserAndStopsTheSpinner() {
         AppHost.setUp(AppHost.server.host() + "/refused/")
         val screen = openList(R.string.languages)
-        AppHost.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.contains("can't be reached") } == true }
+        AppHost.idleUntil { AppHost.failureDialogs().size == 1 }
         assertEquals(View.GONE, screen.findViewById<ProgressBar>(R.id.spin_kitlistRadio).visibility)
     }
 

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,14 +60,11 @@ class HomeScreenTest {
         assertEquals(Locale("", Locale.getDefault().country).displayCountry, main.findViewById<TextView>(R.id.textViewz).text)
     }
 
-    private fun failures() =
-        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing && shadowOf(it).message?.contains("can't be reached") == true }
-
     @Test
     fun listsTheServerRefusesTellTheUserToo() {
         AppHost.setUp(AppHost.server.host() + "/refused/")
         Robolectric.buildActivity(Activity_Main::class.java).setup()
-        AppHost.idleUntil { failures().size == 3 }
+        AppHost.idleUntil { AppHost.failureDialogs().size == 3 }
     }
 
     @Test
@@ -78,13 +74,13 @@ class HomeScreenTest {
         down.stop()
         AppHost.setUp(down.host())
         val main = Robolectric.buildActivity(Activity_Main::class.java).setup().get()
-        AppHost.idleUntil { failures().size == 3 }
+        AppHost.idleUntil { AppHost.failureDialogs().size == 3 }
         val local = main.findViewById<RecyclerView>(R.id.local_radio_recycle_view)
         assertEquals(null, local.adapter)
 
         val back = AppHost.startServer(port)
         try {
-            failures().forEach { it.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+            AppHost.failureDialogs().forEach { it.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
             AppHost.idleUntil { (local.adapter?.itemCount ?: 0) > 0 }
             AppHost.idleUntil { main.findViewById<RecyclerView>(R.id.listViewCountries).adapter != null }
         } finally {
