@@ -210,7 +210,7 @@ class Activity_Favorite_Radio : AppCompatActivity() {
 
         // Called from onResume, so the list and its adapter are rebuilt from the favorites table
         // on every resume.
-        expanderRecyclerView = findViewById<View>(R.id.rv) as RecyclerView
+        expanderRecyclerView = findViewById<RecyclerView>(R.id.rv)
         initiateExpander(this, jsonService)
     }
 

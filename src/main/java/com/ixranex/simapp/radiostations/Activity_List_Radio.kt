@@ -225,7 +225,7 @@ class Activity_List_Radio : AppCompatActivity() {
                 if (response.isSuccessful) {
                     // The response body must be non-null and hold no null entries, or the !!
                     // checks throw.
-                    val listr: List<*> = response.body()!!
+                    val listr = response.body()!!
                     val list = response.body()
                     // These two arrays are indexed like the response list: entry j gives the name
                     // and the station count of row j.
@@ -243,7 +243,7 @@ class Activity_List_Radio : AppCompatActivity() {
                     //activate list
                     initiateExpander(
                         this@Activity_List_Radio,
-                        listr as List<RadioVariables?>,
+                        listr,
                         GlobalCountriesJson,
                         GlobalStationcountsJson,
                         Global_Primer_ListView_size

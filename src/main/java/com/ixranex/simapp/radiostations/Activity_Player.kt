@@ -121,7 +121,7 @@ if(!is_playing_recorded_file) {
     // if getCustomers returns null.
     if (customers!!.size > 0) {
         for (size in 0..customers.size - 1) {
-            if (globalRadioId == (customers[size] as RadioVariables).radioidDB) {
+            if (globalRadioId == customers[size].radioidDB) {
                 ischeckdone = true
                 break
             }

@@ -117,7 +117,7 @@ class Activity_Search_Results : AppCompatActivity() {
                     // Any drawer movement hides the keyboard tied to the search field.
                     UIUtil.hideKeyboard(
                         this@Activity_Search_Results,
-                        findViewById<View>(R.id.search_input_text) as EditText
+                        findViewById<EditText>(R.id.search_input_text)
                     )
                     val slideX = drawerView.width * slideOffset
                     container.translationX = slideX

@@ -124,7 +124,6 @@ class CurrentlyListeningExpandableRecyclerViewAdapter(private val radioList : Li
          * One station tap, shared by the card and CurrentlyListeningClickListener: it makes the station
          * current, starts playback, shows the player and reports the click to the API.
          */
-        @Suppress("UNCHECKED_CAST")
         fun handleClick(
             sourceNames: Array<out String?>,
             position: Int,
@@ -137,7 +136,7 @@ class CurrentlyListeningExpandableRecyclerViewAdapter(private val radioList : Li
             sourceUrls: Array<out String?>,
             sourceLanguages: Array<out String?>,
             activity: Activity_Main,
-            callRef: Ref.ObjectRef<*>,
+            callRef: Ref.ObjectRef<Call<List<RadioVariables>>>,
             api: Api,
             view: View,
         ) {
@@ -158,7 +157,7 @@ class CurrentlyListeningExpandableRecyclerViewAdapter(private val radioList : Li
                 ShowRadioPlayerFragment_radiomain(activity.supportFragmentManager)
                 // The click-count call is stored in callRef and sent. globalRadioId must be
                 // assigned above before this line reads it.
-                (callRef as Ref.ObjectRef<Call<List<RadioVariables>>>).element = api.addclick(globalRadioId)
+                callRef.element = api.addclick(globalRadioId)
                 callRef.element.enqueue(RadioFunction.ClickCallback)
 
             }

@@ -2,6 +2,7 @@ package com.ixranex.simapp.radiostations
 
 import android.view.View
 import kotlin.jvm.internal.Ref
+import retrofit2.Call
 
 //Click listener for an item of the local radio list
 class LocalRadioClickListener(
@@ -16,7 +17,7 @@ class LocalRadioClickListener(
     private val urls: Array<String>,
     private val languages: Array<String>,
     private val main: Activity_Main,
-    private val ref: Ref.ObjectRef<*>,
+    private val ref: Ref.ObjectRef<Call<List<RadioVariables>>>,
     private val api: Api
 ) : View.OnClickListener {
 

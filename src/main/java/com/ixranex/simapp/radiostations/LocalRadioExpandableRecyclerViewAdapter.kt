@@ -113,7 +113,6 @@ class LocalRadioExpandableRecyclerViewAdapter(private val nameRadioList: List<Ra
          * One station tap, shared by the card and LocalRadioClickListener: it makes the station
          * current, starts playback, shows the player and reports the click to the API.
          */
-        @Suppress("UNCHECKED_CAST")
         fun handleClick(
             nameJsonSrc: Array<out String?>,
             position: Int,
@@ -126,7 +125,7 @@ class LocalRadioExpandableRecyclerViewAdapter(private val nameRadioList: List<Ra
             urlJsonSrc: Array<out String?>,
             languageJsonSrc: Array<out String?>,
             activity: Activity_Main,
-            jsonLocalRadioCall: Ref.ObjectRef<*>,
+            jsonLocalRadioCall: Ref.ObjectRef<Call<List<RadioVariables>>>,
             api: Api,
             view: View,
         ) {
@@ -145,7 +144,7 @@ class LocalRadioExpandableRecyclerViewAdapter(private val nameRadioList: List<Ra
                 ExoPlayer.initializePlayer(activity.applicationContext); ExoPlayer.startPlayer()
                 RadioFunction.ShowRadioPlayerFragment_radiomain(activity.supportFragmentManager)
                 // The click-count call replaces the one held in the shared reference and is sent.
-                (jsonLocalRadioCall as Ref.ObjectRef<Call<List<RadioVariables>>>).element = api.addclick(Activity_Main.globalRadioId)
+                jsonLocalRadioCall.element = api.addclick(Activity_Main.globalRadioId)
                 jsonLocalRadioCall.element.enqueue(RadioFunction.ClickCallback)
 
             } catch (e: IOException) {

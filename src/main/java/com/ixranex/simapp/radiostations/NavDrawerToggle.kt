@@ -16,7 +16,7 @@ class NavDrawerToggle(private val activity: Activity_Main, private val holder: C
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         draweritemsColor(activity.findViewById(R.id.nav_radio),activity.findViewById(R.id.nav_rate),activity.findViewById(R.id.nav_remove_ads),activity.findViewById(R.id.nav_more_apps),null)
-        UIUtil.hideKeyboard(activity, activity.findViewById(R.id.search_input_text) as EditText)
+        UIUtil.hideKeyboard(activity, activity.findViewById<EditText>(R.id.search_input_text))
         // The content follows the drawer edge. For example, a 300 px drawer at offset 0.5 shifts
         // it 150 px.
         val moveFactor = drawerView.width * slideOffset

@@ -283,9 +283,9 @@ class SearchView(context: Context,  attrs: AttributeSet) : FrameLayout(context,a
         dialog.show()
         // These fields are rebound to the views of each newly shown popup, so later updates touch
         // the latest dialog.
-        mTextViewCountDown = dialog.findViewById<View>(R.id.text_view_countdown) as TextView
+        mTextViewCountDown = dialog.findViewById(R.id.text_view_countdown)
         mButtonStartPause = dialog.findViewById(R.id.button_start_pause)
-        textView = dialog.findViewById<View>(R.id.textView6) as TextView
+        textView = dialog.findViewById(R.id.textView6)
         numberPicker = dialog.findViewById(R.id.numberPickers)
         // Change popup Layout color
         val popupLinearLayout = dialog.findViewById<LinearLayout>(R.id.popupcountdown)
