@@ -123,9 +123,7 @@ class Activity_Favorite_Radio : AppCompatActivity() {
                 .inflate(R.layout.ads_big, null) as NativeAdView
 
 
-        val functionShowFrag: RadioFunction = RadioFunction
-        val manageFrag = supportFragmentManager
-        functionShowFrag.ShowRadioPlayerFragment_holder_fav_list(manageFrag)
+        RadioFunction.ShowRadioPlayerFragment_holder_fav_list(supportFragmentManager)
 
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar_fav) // Attaching the layout to the toolbar object
@@ -306,9 +304,7 @@ class Activity_Favorite_Radio : AppCompatActivity() {
         // The player fragment is shown only when the shared flag is set. The flag is then set, so
         // the next resume shows it unless it is cleared elsewhere first.
         if (fragmentTransac_Allowed){
-            val functionShowFrag = RadioFunction
-            val manageFrag = supportFragmentManager
-            functionShowFrag.ShowRadioPlayerFragment_holder_fav_list(manageFrag)
+            RadioFunction.ShowRadioPlayerFragment_holder_fav_list(supportFragmentManager)
         }
 
         fragmentTransac_Allowed = true

@@ -121,11 +121,8 @@ class Activity_List_Radio : AppCompatActivity() {
         loadBanner()
         //Adaptive Banner end
 
-        val resources = this.resources
-        val dm = resources.displayMetrics
-
         // Stores the display density globally for other code that converts dp to pixels.
-        scale = dm.density
+        scale = resources.displayMetrics.density
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
         val contentWraper = findViewById<CoordinatorLayout>(R.id.holder)
         val mActionBarDrawerToggle: ActionBarDrawerToggle = object : ActionBarDrawerToggle(
@@ -349,9 +346,7 @@ class Activity_List_Radio : AppCompatActivity() {
         val contentlistradio = findViewById<RelativeLayout>(R.id.contentlistradio)
         gradiancolorTransition(contentlistradio, 0)
 
-        val Action_bar_title = findViewById<TextView>(R.id.Action_bar_title)
-        val textviewtext = Action_bar_title
-        textviewColor(textviewtext)
+        textviewColor(findViewById(R.id.Action_bar_title))
 
         // The background and text colour pair is swapped between dark and light themes.
         if (darkTheme) {

@@ -6,7 +6,6 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -254,22 +253,18 @@ class Activity_Main : AppCompatActivity() {
 
         // The colours go into the shared fields so other screens read the same values. Each
         // defaults to black when the key was never written.
-        val sharedPrefColor1 =
+        color1 =
             PreferenceManager.getDefaultSharedPreferences(this@Activity_Main)
                 .getInt("color1", RadioFunction.parseColor("#000000"))
-        color1 = sharedPrefColor1
-        val sharedPrefColor2 =
+        color2 =
             PreferenceManager.getDefaultSharedPreferences(this@Activity_Main)
                 .getInt("color2", RadioFunction.parseColor("#000000"))
-        color2 = sharedPrefColor2
-        val sharedPrefColor3 =
+        color3 =
             PreferenceManager.getDefaultSharedPreferences(this@Activity_Main)
                 .getInt("color3", RadioFunction.parseColor("#000000"))
-        color3 = sharedPrefColor3
-        val sharedPrefColor4 =
+        color4 =
             PreferenceManager.getDefaultSharedPreferences(this@Activity_Main)
                 .getInt("color4", RadioFunction.parseColor("#000000"))
-        color4 = sharedPrefColor4
         // Defaults to true when the key was never written.
         darkTheme =
             PreferenceManager.getDefaultSharedPreferences(this@Activity_Main)
@@ -292,8 +287,7 @@ class Activity_Main : AppCompatActivity() {
         // First run only: store the device locale's country as the preferred country, offer the
         // battery optimisation settings, then persist the flag so this block never runs again.
         if (!firstTimeOpened) {
-            val commitPrefEdits: SharedPreferences.Editor = sharedPref.edit()
-            commitPrefEdits.putString(
+            sharedPref.edit().putString(
                 "prefered_countrie",
                 Locale.getDefault().country
             ).apply()
@@ -306,7 +300,6 @@ class Activity_Main : AppCompatActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // isIgnoringBatteryOptimizations exists from API 23, hence the version check.
                     // The user is only sent to the settings list while the app is still optimised.
-                    val packageName = packageName
                     val isIgnoringOptimizations =
                         (getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(
                             packageName
@@ -1235,8 +1228,7 @@ class Activity_Main : AppCompatActivity() {
 
         // Only one native ad is kept for this screen. The previous one is destroyed before the new
         // one is stored.
-        val currentNativeAd = activity.currentNativeAdActivityMain
-        currentNativeAd?.destroy()
+        activity.currentNativeAdActivityMain?.destroy()
         activity.currentNativeAdActivityMain = nativeAd
 
         // Set the media view.

@@ -109,11 +109,13 @@ class Activity_Search_Results : AppCompatActivity() {
                 // shrinks. At slideOffset 1 it moves one full drawer width and scales to 1 - 1/7,
                 // about 0.857.
                 override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-                    val a = findViewById<TextView>(R.id.nav_radio)
-                    val b = findViewById<TextView>(R.id.nav_rate)
-                    val c = findViewById<TextView>(R.id.nav_remove_ads)
-                    val d = findViewById<TextView>(R.id.nav_more_apps)
-                    draweritemsColor(a, b, c, d, null)
+                    draweritemsColor(
+                        findViewById(R.id.nav_radio),
+                        findViewById(R.id.nav_rate),
+                        findViewById(R.id.nav_remove_ads),
+                        findViewById(R.id.nav_more_apps),
+                        null
+                    )
                     // Any drawer movement hides the keyboard tied to the search field.
                     UIUtil.hideKeyboard(
                         this@Activity_Search_Results,

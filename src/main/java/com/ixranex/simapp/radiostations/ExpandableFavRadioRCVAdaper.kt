@@ -104,9 +104,7 @@ class ExpandableFavRadioRCVAdaper(private val radio: Activity_Favorite_Radio,
 
 
 
-                val functionShowFrag: RadioFunction = RadioFunction
-                val manageFrag = radio.supportFragmentManager
-                functionShowFrag.ShowRadioPlayerFragment_holder_fav_list(manageFrag)
+                RadioFunction.ShowRadioPlayerFragment_holder_fav_list(radio.supportFragmentManager)
 
                 // The click-count call is kept in jsonCall and sent.
                 jsonCall = api.addclick(globalRadioId!!)
@@ -186,8 +184,7 @@ class ExpandableFavRadioRCVAdaper(private val radio: Activity_Favorite_Radio,
      */
     override fun getSectionName(position: Int): String {
 
-        var radioDB = RadiDBList[position]
-        return radioDB.radioNamedb!!.take(1)
+        return RadiDBList[position].radioNamedb!!.take(1)
 
 
     }

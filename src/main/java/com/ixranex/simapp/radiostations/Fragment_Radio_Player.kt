@@ -94,12 +94,10 @@ class Fragment_Radio_Player : Fragment() {
                 requireView().findViewById<ImageView>(R.id.likeImageView).setOnClickListener {
                     RadioFunction.open_record_folder(context)
                 }
-                val imagedefaulterrorurl = Activity_Main.imagedefaulterrorurl
-
                 RadioFunction.funGlideInt(
                         context,
                         R.drawable.recordings,
-                        imagedefaulterrorurl,
+                        Activity_Main.imagedefaulterrorurl,
                         requireView().findViewById(R.id.RadioImVFrag)
                 )
 
@@ -118,11 +116,10 @@ class Fragment_Radio_Player : Fragment() {
                 var favoriteRemor = false
                 Activity_Main.dbHandler = DBHandler(context, null, null, 1)
                 // This reuses the list read before the new DBHandler was assigned.
-                val customersfavoriteRemor = customers
                 run loopCondition@{
-                    if (customersfavoriteRemor.size > 0) {
-                        for (i in 0 until customersfavoriteRemor.size) {
-                            val variables = customersfavoriteRemor[i]
+                    if (customers.size > 0) {
+                        for (i in 0 until customers.size) {
+                            val variables = customers[i]
                             if (Activity_Main.globalRadioId == variables.radioidDB) {
                                 favoriteRemor = true
                                 return@loopCondition
@@ -160,10 +157,7 @@ class Fragment_Radio_Player : Fragment() {
                             )
                     // When hosted by Activity_Favorite_Radio, that activity is recreated after the
                     // toggle, so its list is rebuilt.
-                    val activit = activity
-                    val clsact = activit?.javaClass
-                    val nameclsact = clsact?.simpleName
-                    if (nameclsact == "Activity_Favorite_Radio") RadioFunction.recreateActivityCompat(requireActivity())
+                    if (activity?.javaClass?.simpleName == "Activity_Favorite_Radio") RadioFunction.recreateActivityCompat(requireActivity())
                 }
                 RadioFunction.funGlideString(
                         context,

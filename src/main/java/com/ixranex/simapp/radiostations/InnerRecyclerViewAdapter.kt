@@ -95,17 +95,7 @@ class InnerRecyclerViewAdapter(private val radio: Activity_Favorite_Radio, val R
                 val radioDB = Radio[mExpandedPosition]
 
 
-                val Stationcare = radioDB.radioNamedb
-                val hmpg = radioDB.radiohomepageDB
-                val urll = radioDB.radiourlDB
-                val contry = radioDB.radiocountryDB
-                val langue = radioDB.radiolanguageDB
-
-
-        val bitrate = radioDB.radioBitratedb
-
-
-        share_radio(radio,Stationcare,hmpg,urll,contry,langue,bitrate)
+        share_radio(radio,radioDB.radioNamedb,radioDB.radiohomepageDB,radioDB.radiourlDB,radioDB.radiocountryDB,radioDB.radiolanguageDB,radioDB.radioBitratedb)
 
 
 
