@@ -161,7 +161,7 @@ class Activity_Favorite_Radio : AppCompatActivity() {
 
 
         // Replaces the shared companion dbHandler; both adapters read favorites through it.
-        dbHandler = DBHandler(applicationContext, null, null, 1)
+        dbHandler = DBHandler(applicationContext, null, null, DBHandler.DATABASE_VERSION)
         val barTitle = findViewById<TextView>(R.id.Action_bar_title)
         barTitle.text = getString(R.string.Favoris)
 

@@ -107,7 +107,7 @@ class Activity_List_Radio : AppCompatActivity() {
         setSupportActionBar(toolbar)
         // Replaces the shared handler in Activity_Main's companion each time this screen is
         // created.
-        dbHandler = DBHandler(applicationContext, null, null, 1)
+        dbHandler = DBHandler(applicationContext, null, null, DBHandler.DATABASE_VERSION)
         // The empty callback means ads are requested without waiting for initialization to finish.
         MobileAds.initialize(this) { }
 

@@ -149,7 +149,7 @@ class Activity_Main : AppCompatActivity() {
         var icy: String = ""
         val TAG: String = "MainActivity"
         var globalImgFavcolor: String = ""
-        var mExpandedPosition: Int = -1
+        var mExpandedPosition: Int = RecyclerView.NO_POSITION
         var likedislike: Int =
             R.drawable.ic_like
         var fragmentTransac_Allowed: Boolean = true

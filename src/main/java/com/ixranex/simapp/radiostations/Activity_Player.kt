@@ -111,7 +111,7 @@ if(!is_playing_recorded_file) {
         findViewById<ImageView>(R.id.likeImageView_playermain).setImageResource(R.drawable.ic_liked)
     // Replaces the shared dbHandler held in Activity_Main's companion, so other users of it get
     // this instance.
-    dbHandler = DBHandler(applicationContext, null, null, 1)
+    dbHandler = DBHandler(applicationContext, null, null, DBHandler.DATABASE_VERSION)
 
     //Read database
     val customers = dbHandler.customers
@@ -598,9 +598,9 @@ fun stringForTime(timeMs: Int): String {
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
-        // Only request code 101 is handled; results for any other code are ignored. A grant starts
-        // the download, and a denial cancels any pending one.
-        if (requestCode == 101) {
+        // Only REQUEST_CODE_PERMISSIONS is handled; results for any other code are ignored. A grant
+        // starts the download, and a denial cancels any pending one.
+        if (requestCode == Activity_Main.REQUEST_CODE_PERMISSIONS) {
             if (RadioFunction.allPermissionsGranted(this) ) {
                 RadioFunction.getDownloader(this)
                 downloader?.download()

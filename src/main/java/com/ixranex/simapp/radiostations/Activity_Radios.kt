@@ -82,7 +82,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class Activity_Radios : AppCompatActivity() {
     private lateinit var binding: ActivityRadiosBinding
     lateinit var expanderRecyclerView : RecyclerView
-    var previousExpandedPosition = -1
+    var previousExpandedPosition = RecyclerView.NO_POSITION
     private lateinit var adView_adaptive_banner: AdView
 
 
@@ -138,7 +138,7 @@ class Activity_Radios : AppCompatActivity() {
 
         // Replaces the shared dbHandler, which the favourite lookup below reads through
         // Activity_Main.
-        dbHandler = DBHandler(applicationContext, null, null, 1)
+        dbHandler = DBHandler(applicationContext, null, null, DBHandler.DATABASE_VERSION)
 
 
         val mDrawerLayout : DrawerLayout = findViewById(R.id.drawer_layout_radio)
@@ -222,7 +222,7 @@ class Activity_Radios : AppCompatActivity() {
 
         // Resets the shared expanded row so that no row from a previous list stays open in this
         // fresh one.
-        mExpandedPosition = -1
+        mExpandedPosition = RecyclerView.NO_POSITION
         json()
 
 
@@ -586,7 +586,7 @@ class Activity_Radios : AppCompatActivity() {
                 }
 
 
-                if (isExpanded) mExpandedPosition = -1
+                if (isExpanded) mExpandedPosition = RecyclerView.NO_POSITION
                 else {
                     mExpandedPosition = i
                 }
@@ -594,7 +594,7 @@ class Activity_Radios : AppCompatActivity() {
                 // rebind below, so the heart icon of the newly opened row reflects it.
                 globalImgFavcolor = if (favornotfav) "red" else "notred"
 
-                Activity_Main.mExpandedPosition = if (isExpanded) -1 else i
+                Activity_Main.mExpandedPosition = if (isExpanded) RecyclerView.NO_POSITION else i
                 // Rebinding the previous row collapses it and rebinding this row opens it, so at
                 // most one row is expanded at a time. If the same row was open, both calls target
                 // it.

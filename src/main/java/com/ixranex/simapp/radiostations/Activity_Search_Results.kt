@@ -76,7 +76,7 @@ class Activity_Search_Results : AppCompatActivity() {
     }
     private lateinit var binding: ActivitySearchResultsBinding
     @JvmField
-    var previousExpandedPosition: Int = -1
+    var previousExpandedPosition: Int = RecyclerView.NO_POSITION
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +92,7 @@ class Activity_Search_Results : AppCompatActivity() {
         loadBanner()
         // Replaces the shared dbHandler. ExpandableRecyclerViewAdapter reads favourites through it
         // when a row is expanded.
-        dbHandler = DBHandler(applicationContext, null, null, 1)
+        dbHandler = DBHandler(applicationContext, null, null, DBHandler.DATABASE_VERSION)
         val mToolbar = findViewById<Toolbar>(R.id.toolbar_search)
         this.setSupportActionBar(mToolbar)
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout_search)
@@ -330,7 +330,7 @@ class Activity_Search_Results : AppCompatActivity() {
         if (!isPaused) {
             closeKeyboard()
             findViewById<TextView>(R.id.Action_bar_title).text = GlobalQuery
-            mExpandedPosition = -1
+            mExpandedPosition = RecyclerView.NO_POSITION
             json()
             GlobalQuery = ""
         }

@@ -93,7 +93,7 @@ class Activity_Setting : AppCompatActivity() {
         adViewSetting = LayoutInflater.from(this@Activity_Setting).inflate(R.layout.ads_big, null) as NativeAdView
         // This replaces the shared dbHandler in Activity_Main's companion each time the screen is
         // created.
-        dbHandler = DBHandler(applicationContext, null, null, 1)
+        dbHandler = DBHandler(applicationContext, null, null, DBHandler.DATABASE_VERSION)
 
         //Check Admobs
         val adContainer: FrameLayout = findViewById(R.id.ads_frame_setting)

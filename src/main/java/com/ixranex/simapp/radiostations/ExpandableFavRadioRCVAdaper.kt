@@ -37,10 +37,10 @@ class ExpandableFavRadioRCVAdaper(private val radio: Activity_Favorite_Radio,
                                 val RadiDBList: ArrayList<RadioVariables>) : RecyclerView.Adapter<ExpandableFavRadioRCVAdaper.ViewHolder?>(), FastScrollRecyclerView.SectionedAdapter{
 
     /**
-     * Last position bound as expanded, -1 until then; it is rebound on a toggle so the old row
+     * Last position bound as expanded, NO_POSITION until then; it is rebound on a toggle so the old row
      * collapses.
      */
-    var previousExpandedPosition = -1
+    var previousExpandedPosition = RecyclerView.NO_POSITION
 
 
 
@@ -142,9 +142,9 @@ class ExpandableFavRadioRCVAdaper(private val radio: Activity_Favorite_Radio,
         }
         holder.expandImageView.setOnClickListener {
 
-            // Tapping the expanded row collapses it (-1); tapping another row expands that one
+            // Tapping the expanded row collapses it (NO_POSITION); tapping another row expands that one
             // instead.
-            mExpandedPosition = if (isExpanded) -1 else position
+            mExpandedPosition = if (isExpanded) RecyclerView.NO_POSITION else position
             // Sets the like icon to its filled state for the inner list about to be bound.
             globalImgFavcolor = "red"
 

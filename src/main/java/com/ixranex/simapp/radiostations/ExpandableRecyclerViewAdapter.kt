@@ -167,7 +167,7 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
             // Collapsing clears the position. Expanding looks up the station's UUID among the
             // saved favourites so the like icon starts in the right state.
             val found: Boolean = if (isExpandedP) {
-                mExpandedPosition = -1
+                mExpandedPosition = RecyclerView.NO_POSITION
                 false
             } else {
                 // Check whether the station is already saved as a favourite

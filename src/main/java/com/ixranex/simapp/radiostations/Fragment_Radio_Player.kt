@@ -57,7 +57,7 @@ class Fragment_Radio_Player : Fragment() {
         requireView().findViewById<TextView>(R.id.RadioNameImVFrag).isSelected = true
 
         // This replaces the shared handler on Activity_Main each time the view is set up.
-        Activity_Main.dbHandler = DBHandler(context, null, null, 1)
+        Activity_Main.dbHandler = DBHandler(context, null, null, DBHandler.DATABASE_VERSION)
         val customers = Activity_Main.dbHandler.customers
 
         // With no current station and a non-empty database, the last stored record is restored as
@@ -114,7 +114,7 @@ class Fragment_Radio_Player : Fragment() {
                 // Scans the stored list and stops at the first matching radio id. The result
                 // decides the icon and overrides the one set from globalidDeleted just above.
                 var favoriteRemor = false
-                Activity_Main.dbHandler = DBHandler(context, null, null, 1)
+                Activity_Main.dbHandler = DBHandler(context, null, null, DBHandler.DATABASE_VERSION)
                 // This reuses the list read before the new DBHandler was assigned.
                 run loopCondition@{
                     if (customers.size > 0) {
