@@ -268,8 +268,8 @@ class Activity_Favorite_Radio : AppCompatActivity() {
 
 
         //Apply gradiant for ads layout
-        val adsLevel_01 = findViewById<FrameLayout>(R.id.ad_frame)
-        RadioFunction.gradiancolorNativeAdslayout(adsLevel_01, 0)
+        val adFrame = findViewById<FrameLayout>(R.id.ad_frame)
+        RadioFunction.gradiancolorNativeAdslayout(adFrame, 0)
 
         if (darkTheme) {
             val CollapsingToolbar = findViewById<CollapsingToolbarLayout>(R.id.CollapsingToolbarLayout_fav)

@@ -250,7 +250,7 @@ class Activity_List_Radio : AppCompatActivity() {
             }
 
             private fun initiateExpander(
-                Activity_List_Radio: Activity_List_Radio,
+                activityListRadio: Activity_List_Radio,
                 list: List<RadioVariables?>,
                 globalCountriesJson: Array<String?>,
                 globalStationcountsJson: Array<String?>,
@@ -260,9 +260,9 @@ class Activity_List_Radio : AppCompatActivity() {
                     list, globalCountriesJson,
                     globalStationcountsJson,
                     primer_listView_size,
-                    Activity_List_Radio
+                    activityListRadio
                 )
-                val llm = LinearLayoutManager(Activity_List_Radio)
+                val llm = LinearLayoutManager(activityListRadio)
                 llm.orientation = LinearLayoutManager.VERTICAL
                 expanderRecyclerView.layoutManager = llm
                 expanderRecyclerView.adapter = adapter

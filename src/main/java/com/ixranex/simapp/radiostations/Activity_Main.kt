@@ -155,7 +155,7 @@ class Activity_Main : AppCompatActivity() {
         var fragmentTransac_Allowed: Boolean = true
         var globalidDeleted: Boolean =
             false
-        var imagedefaulterrorurl: Int = R.drawable.radioerror
+        var imagedefaulterror: Int = R.drawable.radioerror
         /**
          * Cancelled in onPause when isConnected is false.
          */
@@ -787,7 +787,7 @@ class Activity_Main : AppCompatActivity() {
                 tags: Array<String?>,
                 country: Array<String?>,
                 state: Array<String?>,
-                codec: Array<String?>,
+                language: Array<String?>,
                 bitrate: Array<String?>,
                 stationuuid: Array<String?>,
                 LocalRadiocall: Call<List<RadioVariables>>,
@@ -804,7 +804,7 @@ class Activity_Main : AppCompatActivity() {
                     tags,
                     country,
                     state,
-                    codec,
+                    language,
                     bitrate,
                     stationuuid,
                     activityMain,
@@ -962,7 +962,7 @@ class Activity_Main : AppCompatActivity() {
                 tags: Array<String?>,
                 country: Array<String?>,
                 state: Array<String?>,
-                codec: Array<String?>,
+                language: Array<String?>,
                 bitrate: Array<String?>,
                 stationuuid: Array<String?>,
                 currentlylisteningCall: Call<List<RadioVariables>>,
@@ -979,7 +979,7 @@ class Activity_Main : AppCompatActivity() {
                     tags,
                     country,
                     state,
-                    codec,
+                    language,
                     bitrate,
                     stationuuid,
                     activityMain,
@@ -1053,7 +1053,7 @@ class Activity_Main : AppCompatActivity() {
             RadioFunction.funGlideInt(
                 context,
                 images[position],
-                imagedefaulterrorurl,
+                imagedefaulterror,
                 holder.faviconImage_View_horizantal
             )
             // One Intent per bind. The extra is set when the card is tapped, using the text at the

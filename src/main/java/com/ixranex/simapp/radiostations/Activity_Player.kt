@@ -41,7 +41,7 @@ import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiotags
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiourl
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalidDeleted
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalstateString
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterrorurl
+import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterror
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.isDownloadingCustomurl
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.shoinfidialogue
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.video_on
@@ -115,20 +115,20 @@ if(!is_playing_recorded_file) {
 
     //Read database
     val customers = dbHandler.customers
-    var ischeckdone = false
+    var isFavorite = false
 
     // This database scan overrides the icon chosen from globalidDeleted above. customers!! throws
     // if getCustomers returns null.
     if (customers!!.size > 0) {
-        for (size in 0..customers.size - 1) {
-            if (globalRadioId == customers[size].radioidDB) {
-                ischeckdone = true
+        for (i in 0..customers.size - 1) {
+            if (globalRadioId == customers[i].radioidDB) {
+                isFavorite = true
                 break
             }
         }
 
     }
-    if (ischeckdone)
+    if (isFavorite)
         findViewById<ImageView>(R.id.likeImageView_playermain).setImageResource(R.drawable.ic_liked)
     else
         findViewById<ImageView>(R.id.likeImageView_playermain).setImageResource(R.drawable.ic_like)
@@ -189,7 +189,7 @@ Observer.subscribeImageFave("Main fav image view",findViewById<ImageView>(R.id.l
             findViewById<TextView>(R.id.RadioNameImVFrag_playermain).text = globalRadioName
                 // Recorded files always show the bundled recordings image instead of the station
                 // image.
-                if(is_playing_recorded_file)  funGlideInt(this,R.drawable.recordings,imagedefaulterrorurl,findViewById<ImageView>(R.id.RadioImVFragBig)) else funGlideString(this,globalImage,imagedefaulterrorurl,findViewById<ImageView>(R.id.RadioImVFragBig))
+                if(is_playing_recorded_file)  funGlideInt(this,R.drawable.recordings,imagedefaulterror,findViewById<ImageView>(R.id.RadioImVFragBig)) else funGlideString(this,globalImage,imagedefaulterror,findViewById<ImageView>(R.id.RadioImVFragBig))
 
 
         }
@@ -233,7 +233,7 @@ Observer.subscribeImageFave("Main fav image view",findViewById<ImageView>(R.id.l
                 RadioFunction.funGlideString(
                     this,
                     globalImage,
-                    imagedefaulterrorurl,
+                    imagedefaulterror,
                     findViewById<ImageView>(R.id.RadioImVFragBig)
                 )
             }

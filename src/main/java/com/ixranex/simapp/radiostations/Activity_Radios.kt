@@ -40,7 +40,7 @@ import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiohomep
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiolanguage
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiotags
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiourl
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterrorurl
+import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterror
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.isConnected
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.jsonCall
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.mExpandedPosition
@@ -505,7 +505,7 @@ class Activity_Radios : AppCompatActivity() {
 
 
             // Every station must have a non-null favicon, or binding the row throws.
-            funGlideString(radios,faviconJson.get(i)!!,imagedefaulterrorurl,viewHolder.faviconImageView)
+            funGlideString(radios,faviconJson.get(i)!!,imagedefaulterror,viewHolder.faviconImageView)
 
 
             viewHolder.cardView.setOnClickListener {

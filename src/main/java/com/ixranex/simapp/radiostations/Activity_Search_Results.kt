@@ -356,9 +356,9 @@ class Activity_Search_Results : AppCompatActivity() {
     }
 
     override fun onPause() {
-        val fragment0 = supportFragmentManager.beginTransaction()
-        supportFragmentManager.findFragmentById(R.id.fragment_radioplayer_holder_licebces)?.let { fragment0.remove(it) }
-        fragment0.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.findFragmentById(R.id.fragment_radioplayer_holder_licebces)?.let { transaction.remove(it) }
+        transaction.commit()
         // The pending request is cancelled only while offline.
         if (!isConnected && jsonCall != null) {
             jsonCall!!.cancel()
@@ -402,9 +402,9 @@ class Activity_Search_Results : AppCompatActivity() {
         adView_adaptive_banner.setAdSize(getAdSize())
 
         //Mode load AdRequest
-        val LeadAdRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
 
         //Load AdRquest in adView
-        adView_adaptive_banner.loadAd(LeadAdRequest)
+        adView_adaptive_banner.loadAd(adRequest)
     }
 }

@@ -50,7 +50,7 @@ class CountriesAdapter(private val nameList: List<RadioVariables>?, private val 
         // A numeric entry is shown as plain text with the generic error image instead of a flag.
         if (RadioFunction.isNumber(globalCountriesJson[position])) {
             holder.countriesTxV.text = globalCountriesJson[position]
-            RadioFunction.funGlideString(settingActivity, "https://i.ibb.co/B31L5GW/error.jpg", Activity_Main.imagedefaulterrorurl, holder.flagImageViewc)
+            RadioFunction.funGlideString(settingActivity, "https://i.ibb.co/B31L5GW/error.jpg", Activity_Main.imagedefaulterror, holder.flagImageViewc)
 
         } else {
 

@@ -26,9 +26,9 @@ class CountryAdapter(list: List<RadioVariables>,
                                     context: Context
                          ) : RecyclerView.Adapter<CountryAdapter.ViewHolder>() {
     private val nameList: List<RadioVariables>
-    private val capturedCountries: Array<String>
-    private val capturedStationcounts: Array<String>
-    private val capturedPrimerSize : Int
+    private val countries: Array<String>
+    private val stationcounts: Array<String>
+    private val primerSize : Int
     var Global_Primer_ListView_size =0
    var context: Context
     var globalCountriesJson : Array<String>
@@ -46,21 +46,21 @@ class CountryAdapter(list: List<RadioVariables>,
 
         RadioFunction.textviewColor( holder.nbrradioStationTxV)
 
-        holder.nbrradioStationTxV.text=capturedStationcounts[position]
+        holder.nbrradioStationTxV.text=stationcounts[position]
 
 
-       val name = capturedCountries[position]
+       val name = countries[position]
 
         // Non-numeric entries are treated as country codes. The label is read from
         // Activity_Main.globalCountries_name_formcode right after country_code_to_name, so that
         // call must come first.
-        if (!RadioFunction.isNumber(capturedCountries[position])) {
+        if (!RadioFunction.isNumber(countries[position])) {
             RadioFunction.country_code_to_name(name)
 
             holder.countriesTxV.text=Activity_Main.globalCountries_name_formcode
 
             // "do" is a reserved word, so the Dominican Republic flag is stored as "do_"
-            if (capturedCountries[position].lowercase(Locale.ROOT) == "do") {
+            if (countries[position].lowercase(Locale.ROOT) == "do") {
                 val resId = activity.resources.getIdentifier("@drawable/do_", null, activity.packageName)
 
                 val drawable: Drawable? = ContextCompat.getDrawable(activity, resId)
@@ -70,7 +70,7 @@ class CountryAdapter(list: List<RadioVariables>,
 
                 // Locale.ROOT keeps the drawable name independent of the device locale; a Turkish
                 // locale would otherwise turn "I" into a dotless i.
-                val resId = activity.resources.getIdentifier("@drawable/" + capturedCountries[position].lowercase(Locale.ROOT), null, activity.packageName)
+                val resId = activity.resources.getIdentifier("@drawable/" + countries[position].lowercase(Locale.ROOT), null, activity.packageName)
 
                 val drawable: Drawable? = if (resId != 0) ContextCompat.getDrawable(activity, resId) else null
                 RadioFunction.GlideDrawable(activity, drawable, R.drawable.ic_radio_svg, holder.country_flag_imageVie)
@@ -79,8 +79,8 @@ class CountryAdapter(list: List<RadioVariables>,
         } else {
             // Numeric entries are shown as they are, with a remote placeholder image instead of a
             // flag.
-            holder. countriesTxV.text=capturedCountries[position]
-            RadioFunction.funGlideString(activity, "https://i.ibb.co/B31L5GW/error.jpg", Activity_Main.imagedefaulterrorurl, holder.country_flag_imageVie)
+            holder. countriesTxV.text=countries[position]
+            RadioFunction.funGlideString(activity, "https://i.ibb.co/B31L5GW/error.jpg", Activity_Main.imagedefaulterror, holder.country_flag_imageVie)
 
             System.out.print("is a Number")
         }
@@ -96,7 +96,7 @@ class CountryAdapter(list: List<RadioVariables>,
                 intent.putExtra("title_full_name_country",  Activity_Main.globalCountries_name_formcode)
 
                 // The raw entry is passed here, not the display name.
-                intent.putExtra("TagName", capturedCountries[position])
+                intent.putExtra("TagName", countries[position])
 
                 intent.putExtra("TagCSL", activity.getResources().getString(R.string.countries))
 
@@ -120,7 +120,7 @@ class CountryAdapter(list: List<RadioVariables>,
      * The count comes from primerListViewSize, not from the array lengths.
      */
     override fun getItemCount(): Int {
-        return capturedPrimerSize
+        return primerSize
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -154,11 +154,11 @@ class CountryAdapter(list: List<RadioVariables>,
 
         nameList = list
 
-        capturedCountries=countriesJson; capturedStationcounts=stationcountsJson
+        countries=countriesJson; stationcounts=stationcountsJson
 
-        capturedPrimerSize=primerListViewSize
+        primerSize=primerListViewSize
 
-        // These hold the same array references as the captured fields, not copies.
+        // These hold the same array references as the fields above, not copies.
         globalCountriesJson=countriesJson;
         globalStationcountsJson=stationcountsJson
 

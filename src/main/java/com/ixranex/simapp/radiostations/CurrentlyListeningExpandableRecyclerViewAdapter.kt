@@ -18,7 +18,7 @@ import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiohomep
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiolanguage
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiotags
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiourl
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterrorurl
+import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterror
 import com.ixranex.simapp.radiostations.RadioFunction.ShowRadioPlayerFragment_radiomain
 import com.ixranex.simapp.radiostations.RadioFunction.funGlideString
 import com.ixranex.simapp.radiostations.RadioFunction.textviewColor
@@ -86,7 +86,7 @@ class CurrentlyListeningExpandableRecyclerViewAdapter(private val radioList : Li
         holder.radioNameTxV.text = sourceNames[position]
         // Throws NullPointerException at bind time if this row's favicon entry is null, so every
         // favicon entry must be non-null.
-        funGlideString( activity, sourceFavicons[position]!!,imagedefaulterrorurl,holder.faviconImageView)
+        funGlideString( activity, sourceFavicons[position]!!,imagedefaulterror,holder.faviconImageView)
         holder.cardView.setOnClickListener(
             CurrentlyListeningClickListener(sourceNames.requireNoNulls(), position, sourceBitrates.requireNoNulls(), sourceIds.requireNoNulls(), sourceHomepages.requireNoNulls(), sourceFavicons.requireNoNulls(), sourceTags.requireNoNulls(), sourceCountries.requireNoNulls(), sourceUrls.requireNoNulls(), sourceLanguages.requireNoNulls(), activity, callRef, api)
         )

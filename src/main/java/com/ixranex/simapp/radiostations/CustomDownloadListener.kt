@@ -3,14 +3,14 @@ package com.ixranex.simapp.radiostations
 import alirezat775.lib.downloader.core.OnDownloadListener
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.isDownloadingCustomurl as downloadingCustomurl
+import com.ixranex.simapp.radiostations.Activity_Main.Companion.isDownloadingCustomurl
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.handlers
 import com.ixranex.simapp.radiostations.ExoPlayer.Observer
 import com.pranavpandey.android.dynamic.toasts.DynamicToast
 import java.io.File
 
 /**
- * Listener for a custom URL download. Every callback keeps downloadingCustomurl in step: true
+ * Listener for a custom URL download. Every callback keeps isDownloadingCustomurl in step: true
  * while the download runs, false once it pauses, completes, fails or is cancelled.
  */
 class CustomDownloadListener(private val context: Context) : OnDownloadListener {
@@ -18,7 +18,7 @@ class CustomDownloadListener(private val context: Context) : OnDownloadListener 
 
     override fun onStart() {
         // Set before the toast is queued, so the flag is already true when the toast appears.
-        downloadingCustomurl=true
+        isDownloadingCustomurl=true
         handlers.post {
             DynamicToast.make(
                 context,
@@ -33,7 +33,7 @@ class CustomDownloadListener(private val context: Context) : OnDownloadListener 
     }
 
     override fun onPause() {
-        downloadingCustomurl=false
+        isDownloadingCustomurl=false
         Observer.changeText(
             "Main text view",
             "Download paused"
@@ -48,7 +48,7 @@ class CustomDownloadListener(private val context: Context) : OnDownloadListener 
     }
 
     override fun onResume() {
-        downloadingCustomurl=true
+        isDownloadingCustomurl=true
         DynamicToast.makeSuccess(
             context,
             "Download resumed",
@@ -63,7 +63,7 @@ class CustomDownloadListener(private val context: Context) : OnDownloadListener 
      * The flag is set again on each update, so it reads true even if onStart was missed.
      */
     override fun onProgressUpdate(percent: Int, downloadedSize: Int, totalSize: Int) {
-        downloadingCustomurl=true
+        isDownloadingCustomurl=true
         handlers.post {
             Observer.changeText(
                 "Main text view",
@@ -78,7 +78,7 @@ class CustomDownloadListener(private val context: Context) : OnDownloadListener 
      * The file is not used here; only the flag, the text and the toast change.
      */
     override fun onCompleted(file: File?) {
-        downloadingCustomurl=false
+        isDownloadingCustomurl=false
         Observer.changeText(
             "Main text view",
             "Download Completed"
@@ -99,7 +99,7 @@ class CustomDownloadListener(private val context: Context) : OnDownloadListener 
      * reason may be null and goes to makeError unchanged.
      */
     override fun onFailure(reason: String?) {
-        downloadingCustomurl=false
+        isDownloadingCustomurl=false
         handlers.post {
             Observer.changeText(
                 "Main text view",
@@ -118,7 +118,7 @@ class CustomDownloadListener(private val context: Context) : OnDownloadListener 
     }
 
     override fun onCancel() {
-        downloadingCustomurl=false
+        isDownloadingCustomurl=false
         handlers.post {
             Observer.changeText(
                 "Main text view",

@@ -21,7 +21,7 @@ import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiohomep
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiolanguage
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiotags
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiourl
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterrorurl
+import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterror
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.jsonCall
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.mExpandedPosition
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
@@ -37,8 +37,8 @@ class ExpandableFavRadioRCVAdaper(private val radio: Activity_Favorite_Radio,
                                 val RadiDBList: ArrayList<RadioVariables>) : RecyclerView.Adapter<ExpandableFavRadioRCVAdaper.ViewHolder?>(), FastScrollRecyclerView.SectionedAdapter{
 
     /**
-     * Last position bound as expanded, NO_POSITION until then; it is rebound on a toggle so the old row
-     * collapses.
+     * Last position bound as expanded, NO_POSITION until then; it is rebound on a toggle so the old
+     * row collapses.
      */
     var previousExpandedPosition = RecyclerView.NO_POSITION
 
@@ -71,11 +71,11 @@ class ExpandableFavRadioRCVAdaper(private val radio: Activity_Favorite_Radio,
         holder.txtFavRadioName.text = radioDB.radioNamedb
         holder.stationinfoTxV.text = radio.getString(R.string.stationinfo,radioDB.radioBitratedb,radioDB.radiocountryDB,radioDB.radiolanguageDB)
 
-        RadioFunction.funGlideString(radio,radioDB.radiofaviconDB, imagedefaulterrorurl, holder.favfaviconImageView)
+        RadioFunction.funGlideString(radio,radioDB.radiofaviconDB, imagedefaulterror, holder.favfaviconImageView)
 
 
         // Create an instance of the inner adapter
-        val RadioStringInnerAdapter = InnerRecyclerViewAdapter(radio, RadioList)
+        val innerAdapter = InnerRecyclerViewAdapter(radio, RadioList)
         holder.cardRecyclerView.layoutManager = GridLayoutManager(radio, 1)
         holder.cardView.setOnClickListener(View.OnClickListener {
 
@@ -152,7 +152,7 @@ class ExpandableFavRadioRCVAdaper(private val radio: Activity_Favorite_Radio,
             notifyItemChanged(previousExpandedPosition)
             notifyItemChanged(position)
         }
-        holder.cardRecyclerView.adapter = RadioStringInnerAdapter
+        holder.cardRecyclerView.adapter = innerAdapter
 
 
     }

@@ -23,7 +23,7 @@ import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiohomep
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiolanguage
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiotags
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiourl
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterrorurl
+import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterror
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.jsonCall
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.mExpandedPosition
 import com.ixranex.simapp.radiostations.RadioFunction.ShowRadioPlayerFragment_search_results
@@ -53,7 +53,7 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
                                     private val language1: Array<String?>,
                                     private val bitrate1: Array<String?>,
                                     private val id1: Array<String?>,
-                                    private val preference: Activity_Search_Results,
+                                    private val activity: Activity_Search_Results,
                                     private val api: Api
 ) : RecyclerView.Adapter<ExpandableRecyclerViewAdapter.ViewHolder>(),
     FastScrollRecyclerView.SectionedAdapter {
@@ -96,11 +96,11 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
         textviewColor(holder.stationinfoTxV)
         holder.RadioNameTxV.text = name1[position]
         holder.stationinfoTxV.text =
-            preference.getString(R.string.stationinfo, bitrate1[position], country1[position], language1[position])
+            activity.getString(R.string.stationinfo, bitrate1[position], country1[position], language1[position])
 
 
         //Glide
-        funGlideString(preference, favicon1[position]!!, imagedefaulterrorurl, holder.faviconImageView)
+        funGlideString(activity, favicon1[position]!!, imagedefaulterror, holder.faviconImageView)
 
         // Sets the shared global station fields, then starts playback and shows the player. Only
         // the listed exceptions are caught; a null field throws NullPointerException, which is not
@@ -116,9 +116,9 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
                 globalRadiourl = url1[position]!!
                 globalRadiohomepage = homepage1[position]!!
                 globalRadioId = id1[position]!!
-                ExoPlayer.initializePlayer(preference.applicationContext)
+                ExoPlayer.initializePlayer(activity.applicationContext)
                 ExoPlayer.startPlayer()
-                ShowRadioPlayerFragment_search_results(preference.supportFragmentManager)
+                ShowRadioPlayerFragment_search_results(activity.supportFragmentManager)
                 // Replaces the shared jsonCall with the click-count call, so onPause's cancel
                 // applies to this call from now on.
                 jsonCall = api.addclick(globalRadioId)
@@ -138,7 +138,7 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
         //Inner Recycler view
         val inner_recycler_view_adapter =
             InnerRecyclerViewAdapter(
-                preference,
+                activity,
                 favicon1,
                 name1,
                 homepage1,
@@ -149,7 +149,7 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
                 tags1,
                 id1
             )
-        holder.cardRecyclerView.layoutManager = GridLayoutManager(preference, 1)
+        holder.cardRecyclerView.layoutManager = GridLayoutManager(activity, 1)
         // Expansion state comes from the shared mExpandedPosition, so at most one row is open at a
         // time.
         val isExpandedP = position == mExpandedPosition
@@ -157,7 +157,7 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
         holder.ExpandImageView.isActivated = isExpandedP
         if (isExpandedP) {
             // Recorded so that the next toggle also redraws this row and collapses it.
-            preference.previousExpandedPosition = position
+            activity.previousExpandedPosition = position
             holder.ExpandImageView.setImageResource(R.drawable.up)
         } else {
             holder.ExpandImageView.setImageResource(R.drawable.down)
@@ -197,10 +197,10 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
             } else {
                 globalImgFavcolor = "notred"
             }
-            TransitionManager.beginDelayedTransition(preference.findViewById(R.id.layoutABorrar))
+            TransitionManager.beginDelayedTransition(activity.findViewById(R.id.layoutABorrar))
             // Redraws the row that was open before and the row just tapped. This lets the old row
             // collapse and the new one expand in one transition.
-            notifyItemChanged(preference.previousExpandedPosition)
+            notifyItemChanged(activity.previousExpandedPosition)
             notifyItemChanged(position)
         }
         holder.cardRecyclerView.adapter = inner_recycler_view_adapter
@@ -251,7 +251,7 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
      * Action row shown inside an expanded card: like, share, homepage and info.
      */
     private class InnerRecyclerViewAdapter(
-        private val preference: Activity_Search_Results,
+        private val activity: Activity_Search_Results,
         private val favicon: Array<String?>,
         private val name: Array<String?>,
         private val homepage: Array<String?>,
@@ -282,8 +282,8 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
             // Every field used must be non-null, or the !! throws.
             holder.likeImageView.setOnClickListener {
                 favRadio(
-                    preference,
-                    preference.supportFragmentManager,
+                    activity,
+                    activity.supportFragmentManager,
                     holder.likeImageView,
                     favicon[mExpandedPosition]!!,
                     name[mExpandedPosition]!!,
@@ -298,7 +298,7 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
             }
             holder.shareImageView.setOnClickListener {
                 share_radio(
-                    preference,
+                    activity,
                     name[mExpandedPosition]!!,
                     homepage[mExpandedPosition]!!,
                     url[mExpandedPosition]!!,
@@ -309,13 +309,13 @@ class ExpandableRecyclerViewAdapter(private val nameRadioList: List<RadioVariabl
             }
             holder.vistitStationhomepageIm.setOnClickListener {
                 homepage_chrome(
-                    preference,
+                    activity,
                     homepage[mExpandedPosition]!!
                 )
             }
             holder.InfoStationImageView.setOnClickListener {
                 radioInfo(
-                    preference,
+                    activity,
                     favicon[mExpandedPosition]!!,
                     name[mExpandedPosition]!!,
                     homepage[mExpandedPosition]!!,

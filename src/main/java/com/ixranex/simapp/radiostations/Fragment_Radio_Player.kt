@@ -97,7 +97,7 @@ class Fragment_Radio_Player : Fragment() {
                 RadioFunction.funGlideInt(
                         context,
                         R.drawable.recordings,
-                        Activity_Main.imagedefaulterrorurl,
+                        Activity_Main.imagedefaulterror,
                         requireView().findViewById(R.id.RadioImVFrag)
                 )
 
@@ -113,7 +113,7 @@ class Fragment_Radio_Player : Fragment() {
                 }
                 // Scans the stored list and stops at the first matching radio id. The result
                 // decides the icon and overrides the one set from globalidDeleted just above.
-                var favoriteRemor = false
+                var isFavorite = false
                 Activity_Main.dbHandler = DBHandler(context, null, null, DBHandler.DATABASE_VERSION)
                 // This reuses the list read before the new DBHandler was assigned.
                 run loopCondition@{
@@ -121,13 +121,13 @@ class Fragment_Radio_Player : Fragment() {
                         for (i in 0 until customers.size) {
                             val variables = customers[i]
                             if (Activity_Main.globalRadioId == variables.radioidDB) {
-                                favoriteRemor = true
+                                isFavorite = true
                                 return@loopCondition
                             }
                         }
                     }
                 }
-                if (favoriteRemor) {
+                if (isFavorite) {
                     requireView().findViewById<ImageView>(R.id.likeImageView).setImageResource(
                             R.drawable.ic_liked
                     )
@@ -162,7 +162,7 @@ class Fragment_Radio_Player : Fragment() {
                 RadioFunction.funGlideString(
                         context,
                         Activity_Main.globalImage,
-                        Activity_Main.imagedefaulterrorurl,
+                        Activity_Main.imagedefaulterror,
                         requireView().findViewById(R.id.RadioImVFrag)
                 )
 

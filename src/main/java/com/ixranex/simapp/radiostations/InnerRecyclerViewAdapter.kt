@@ -64,16 +64,16 @@ class InnerRecyclerViewAdapter(private val radio: Activity_Favorite_Radio, val R
 
                         if (len > 0) {
                             do {
-                                val rpntDB = RadioList[i]
+                                val savedRadio = RadioList[i]
                                 i += 1
-                                if (radioDB!!.radioidDB == rpntDB.radioidDB) {
+                                if (radioDB!!.radioidDB == savedRadio.radioidDB) {
                                     // The entry deleted is the one at mExpandedPosition.
                                     // Recreating the activity then rebuilds the list from the
                                     // table.
                                     val radioDBold = RadioList[mExpandedPosition]
                                     // True only when the matched station's id equals
                                     // globalRadioId.
-                                    change_favIcon_notification_allowed = if (globalRadioId == rpntDB.radioidDB) true else false
+                                    change_favIcon_notification_allowed = if (globalRadioId == savedRadio.radioidDB) true else false
                                     dbHandler!!.deleteCustomer(radioDBold.radioidDB, radio)
 
                                     recreateActivityCompat(radio)

@@ -59,7 +59,7 @@ class LocalRadioExpandableRecyclerViewAdapter(private val nameRadioList: List<Ra
         holder.radioNameTxV.text = nameJsonSrc[position]
         // The favicon entry must be non-null here, because the !! runs on every bind and not just
         // on click.
-        RadioFunction.funGlideString(activity, faviconJsonSrc[position]!!, Activity_Main.imagedefaulterrorurl, holder.faviconImageView)
+        RadioFunction.funGlideString(activity, faviconJsonSrc[position]!!, Activity_Main.imagedefaulterror, holder.faviconImageView)
         // The listener captures this bind's position, so a rebound holder replaces it with the new
         // one.
         holder.cardView.setOnClickListener(

@@ -230,7 +230,7 @@ object RadioFunction {
         info.RadioTagsTXview.text = tags
         for (textView in arrayOf(info.RadioNameTXview, info.RadioHomepageTXview, info.RadioStreamURLTXview, info.RadioCountryTXview,
                 info.RadioBitrateTXview, info.RadioLanguageTXview, info.RadioTagsTXview)) textviewColor(textView)
-        funGlideString(context, favicon, Activity_Main.imagedefaulterrorurl, info.RadioImage)
+        funGlideString(context, favicon, Activity_Main.imagedefaulterror, info.RadioImage)
         AlertDialog.Builder(context).setView(info.root).setPositiveButton("Close") { dialog, _ -> dialog.dismiss() }.show()
     }
 

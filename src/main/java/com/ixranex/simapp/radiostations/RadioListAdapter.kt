@@ -101,7 +101,7 @@ class RadioListAdapter(
                     // Numeric codes keep their raw text and get the default image.
                     if (isNumber(GlobalCountriesJson[position])) {
                         holder.CountriesTxV.text = GlobalCountriesJson[position]
-                        funGlideString(radio,"https://i.ibb.co/B31L5GW/error.jpg",Activity_Main.imagedefaulterrorurl,holder.flagImageViewc)
+                        funGlideString(radio,"https://i.ibb.co/B31L5GW/error.jpg",Activity_Main.imagedefaulterror,holder.flagImageViewc)
                         print("is a Number")
                     } else if (GlobalCountriesJson[position]!!.lowercase(Locale.ROOT) == "do") {
                         val id2 = radio.resources
@@ -137,20 +137,20 @@ class RadioListAdapter(
              else if(listviewAdress == radio.resources.getString(R.string.codecs)){
 
 
-                funGlideInt(radio,R.drawable.codec,Activity_Main.imagedefaulterrorurl,holder.flagImageViewc)
+                funGlideInt(radio,R.drawable.codec,Activity_Main.imagedefaulterror,holder.flagImageViewc)
 
             }
             else if(listviewAdress == radio.resources.getString(R.string.states)){
 
-                funGlideInt(radio,R.drawable.states,Activity_Main.imagedefaulterrorurl,holder.flagImageViewc)
+                funGlideInt(radio,R.drawable.states,Activity_Main.imagedefaulterror,holder.flagImageViewc)
             }
             else if(listviewAdress == radio.resources.getString(R.string.languages)){
 
-                funGlideInt(radio,R.drawable.languages,Activity_Main.imagedefaulterrorurl,holder.flagImageViewc)
+                funGlideInt(radio,R.drawable.languages,Activity_Main.imagedefaulterror,holder.flagImageViewc)
             }
             else if(listviewAdress == radio.resources.getString(R.string.tags)){
 
-                funGlideInt(radio,R.drawable.tags,Activity_Main.imagedefaulterrorurl,holder.flagImageViewc)
+                funGlideInt(radio,R.drawable.tags,Activity_Main.imagedefaulterror,holder.flagImageViewc)
             }
 
 

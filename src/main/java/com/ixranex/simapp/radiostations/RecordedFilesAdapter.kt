@@ -89,7 +89,7 @@ class RecordedFilesAdapter
         funGlideInt(
             radio,
             R.drawable.recordings,
-            Activity_Main.imagedefaulterrorurl,
+            Activity_Main.imagedefaulterror,
             holder.faviconImageView
         )
         holder.cardViewMainRadio.setOnClickListener {

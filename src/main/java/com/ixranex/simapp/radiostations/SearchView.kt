@@ -275,8 +275,8 @@ class SearchView(context: Context,  attrs: AttributeSet) : FrameLayout(context,a
     private fun showCountdownTimerPopup(context: Activity) {
         val builder = AlertDialog.Builder(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val contactPopupView = inflater.inflate(R.layout.countdown_timer_popup, null)
-        builder.setView(contactPopupView)
+        val countdownPopupView = inflater.inflate(R.layout.countdown_timer_popup, null)
+        builder.setView(countdownPopupView)
         builder.setCancelable(true)
 
         val dialog = builder.create()
