@@ -1,5 +1,6 @@
 package com.ixranex.simapp.radiostations
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -142,11 +143,11 @@ class Activity_Radios : AppCompatActivity() {
 
 
         val mDrawerLayout : DrawerLayout = findViewById(R.id.drawer_layout_radio)
-        val linearLayout : CoordinatorLayout = findViewById(R.id.holder_radio)
+        val holder : CoordinatorLayout = findViewById(R.id.holder_radio)
         val mDrawerToggle : ActionBarDrawerToggle = object : ActionBarDrawerToggle(
             this,
             mDrawerLayout,
-            findViewById(R.id.toolbar_radios) as Toolbar,
+            findViewById<Toolbar>(R.id.toolbar_radios),
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         ) {
@@ -161,13 +162,13 @@ class Activity_Radios : AppCompatActivity() {
                 // theme.
                 draweritemsColor(nav_radio, nav_rate, nav_remove_ads, more_apps, null)
                 val slideX = drawerView.width * slideOffset
-                linearLayout.translationX = slideX
+                holder.translationX = slideX
                 // slideOffset runs from 0 (closed) to 1 (open), so the content shrinks to 1 - 1/7
                 // ≈ 0.857 of its size when the drawer is fully open. With a 300 px drawer at
                 // offset 0.5, the content shifts 150 px and scales to about 0.929.
-                val lastTranslate = 1 - slideOffset / 7
-                linearLayout.scaleX = lastTranslate
-                linearLayout.scaleY = lastTranslate
+                val scaleFactor = 1 - slideOffset / 7
+                holder.scaleX = scaleFactor
+                holder.scaleY = scaleFactor
                 super.onDrawerSlide(drawerView, slideOffset)
             }
         }
@@ -264,7 +265,7 @@ class Activity_Radios : AppCompatActivity() {
 
         // The preferred country is read from prefs with a placeholder default. A TagName equal to
         // that placeholder would also take the country-code branch.
-        val sharedpreferences = getSharedPreferences("prefs", 0)
+        val sharedpreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val loadingProgressBar = findViewById<ProgressBar>(R.id.spin_kitcontentradio)
         loadingProgressBar.visibility = View.VISIBLE
 
@@ -420,8 +421,8 @@ class Activity_Radios : AppCompatActivity() {
 
     private fun initiateExpander(
         radioActivity: Activity_Radios,
-        nameJson: List<RadioVariables?>,
-        faviconJson: List<RadioVariables?>,
+        nameRadioList: List<RadioVariables?>,
+        faviconList: List<RadioVariables?>,
         nameJsonArg: Array<String?>,
         urlJson: Array<String?>,
         homepageJsonArg: Array<String?>,
@@ -431,16 +432,16 @@ class Activity_Radios : AppCompatActivity() {
         stateJsonArg : Array<String?>,
         languageJson: Array<String?>,
         bitrateJsonArg : Array<String?>,
-        ListnameJsonArg : Array<String?>,
+        idListJsonArg : Array<String?>,
         api: Api
     ) {
         /* Setting the layoutManager */
 
         radioActivity.expanderRecyclerView.layoutManager = LinearLayoutManager(radioActivity)
         /*Setting the  ExpandableRecyclerViewAdapter with data*/
-        val listRadioAdapter = ExpandableRecyclerViewAdapter(nameJson,faviconJson
+        val listRadioAdapter = ExpandableRecyclerViewAdapter(nameRadioList,faviconList
         ,nameJsonArg,urlJson,homepageJsonArg,faviconJsonArg,tagsJsonArg,countryJson,stateJsonArg,
-            languageJson,bitrateJsonArg,ListnameJsonArg,radioActivity,api)
+            languageJson,bitrateJsonArg,idListJsonArg,radioActivity,api)
 
         radioActivity.expanderRecyclerView.adapter = listRadioAdapter
 
@@ -574,10 +575,10 @@ class Activity_Radios : AppCompatActivity() {
 
                 var favornotfav  = false
 
-                var dbHandler  = Activity_Main.dbHandler.customers
+                var customers  = Activity_Main.dbHandler.customers
                 // Favourite lookup only matters when the item is being expanded
-                if (!isExpanded && dbHandler.size > 0) {
-                    for (stat in dbHandler) {
+                if (!isExpanded && customers.size > 0) {
+                    for (stat in customers) {
                         if (idListJson.get(i).toString() == stat.radioidDB) {
                             favornotfav = true
                             break
@@ -608,8 +609,7 @@ class Activity_Radios : AppCompatActivity() {
         override fun getSectionName(position: Int): String {
             // A null name becomes the text "null", so its section is "n". An empty name gives an
             // empty section.
-            val s = nameJson[position].toString()
-            return s.take(1)
+            return nameJson[position].toString().take(1)
         }
 
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
@@ -664,8 +664,8 @@ class Activity_Radios : AppCompatActivity() {
 
 
         override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
-            val holder = LayoutInflater.from(viewGroup.context).inflate(R.layout.radio_tiket_child, viewGroup, false)
-            return ViewHolder(holder)
+            val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.radio_tiket_child, viewGroup, false)
+            return ViewHolder(view)
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
@@ -734,11 +734,10 @@ class Activity_Radios : AppCompatActivity() {
 
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout_radio)
         gradiancolorDrawerlayout(drawerLayout  , 0)
-        val contentradioframelayout = findViewById<RelativeLayout>(R.id.contentradio)
-        gradiancolorTransition(contentradioframelayout  , 0)
+        val contentradiolayout = findViewById<RelativeLayout>(R.id.contentradio)
+        gradiancolorTransition(contentradiolayout  , 0)
 
-        val theme_StationNameTxV = findViewById<TextView>(R.id.Action_bar_title)
-        textviewColor(theme_StationNameTxV)
+        textviewColor(findViewById(R.id.Action_bar_title))
 
         if (darkTheme)
             colouriseToolbar(findViewById<CollapsingToolbarLayout>(R.id.CollapsingToolbarLayout_radios), Color.parseColor("#000000"),Color.parseColor("#FFFFFF"))
