@@ -99,14 +99,14 @@ class Activity_Setting : AppCompatActivity() {
         val adContainer: FrameLayout = findViewById(R.id.ads_frame_setting)
         nativeAds(adContainer)
 
-        // Mode 0 is MODE_PRIVATE. The same "prefs" object is passed to the statistics, country and
-        // server callbacks, so they can read or store values in this file.
-        val settings: SharedPreferences = getSharedPreferences("prefs", 0)
-        val countries_longname = settings.getString("prefered_countrie", "Choose default countrie in stetting")
+        // The same "prefs" object is passed to the statistics, country and server callbacks, so
+        // they can read or store values in this file.
+        val settings: SharedPreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        val countryCode = settings.getString("prefered_countrie", "Choose default countrie in stetting")
         // country_code_to_name fills globalCountries_name_formcode, which the next line reads.
         // Keep this call first, or the label shows the previous value. If nothing was ever stored,
         // the placeholder text is passed instead of a code.
-        country_code_to_name(countries_longname!!)
+        country_code_to_name(countryCode!!)
         findViewById<TextView>(R.id.fav_country_txv).text = getString(R.string.defaultCountry, globalCountries_name_formcode)
         findViewById<TextView>(R.id.radio_servers_txv).text = getString(R.string.currentserver, "https://$BASE_URL")
         val Action_bar_title: TextView = findViewById(R.id.Action_bar_title)
@@ -120,10 +120,10 @@ class Activity_Setting : AppCompatActivity() {
         val toolbar: Toolbar = findViewById(R.id.toolbar_setting)
         setSupportActionBar(toolbar)
         val drawer: DrawerLayout = findViewById(R.id.drawer_layout_setting)
-        val drawerlayout: CoordinatorLayout = findViewById(R.id.holder_setting)
+        val holder: CoordinatorLayout = findViewById(R.id.holder_setting)
         // The listener is registered before syncState, so the toolbar icon matches the drawer's
         // current open or closed state.
-        val toggle = SettingDrawerToggle(this@Activity_Setting, drawerlayout, drawer, toolbar)
+        val toggle = SettingDrawerToggle(this@Activity_Setting, holder, drawer, toolbar)
         drawer.addDrawerListener(toggle)
         // A transparent scrim keeps the content from being dimmed while the drawer slides. Zero
         // elevation, set below, removes the drawer's shadow as well.
@@ -207,9 +207,9 @@ class Activity_Setting : AppCompatActivity() {
             ////background Color statistique dialog
             gradiancolorTransition(linearL, 0)
             // Cached figures from the "statistics" file are shown at once, and a key never stored
-            // shows as an empty string. StatsCallback receives the same views and overwrites them
-            // when the network reply arrives.
-            val statsSettings: SharedPreferences = getSharedPreferences("statistics", 0)
+            // shows as an empty string. SettingStatsCallback receives the same views and overwrites
+            // them when the network reply arrives.
+            val statsSettings: SharedPreferences = getSharedPreferences("statistics", Context.MODE_PRIVATE)
             val statsSettings_stations = statsSettings.getString("stations", "")
             StationNbr_TxV.text = statsSettings_stations
             val statsSettings_stations_broken = statsSettings.getString("stations_broken", "")
@@ -357,8 +357,7 @@ class Activity_Setting : AppCompatActivity() {
             var buttonVal = "GO"
             // isIgnoringBatteryOptimizations exists only from API 23. Below that, the message says
             // the setting does not apply, and the "GO" button only closes the dialog.
-            if (Build.VERSION.SDK_INT >= 23) {
-                val packageName = packageName
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val pm = getSystemService(Context.POWER_SERVICE) as PowerManager
                 if (!pm.isIgnoringBatteryOptimizations(packageName)) diagmsg = resources.getString(R.string.batterieoptimisationmessages) else {
                     diagmsg = resources.getString(R.string.batterieoptimisationmessageson)
@@ -368,10 +367,9 @@ class Activity_Setting : AppCompatActivity() {
             dialog.setMessage(diagmsg)
             // The click branch compares against the button label itself. Changing the "Exit" text
             // without changing the check would send the user to settings instead of closing.
-            val finalButtonVal = buttonVal
             dialog.setPositiveButton(buttonVal) { di, i ->
-                if (Build.VERSION.SDK_INT >= 23) {
-                    if (finalButtonVal == "Exit") di.dismiss() else {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (buttonVal == "Exit") di.dismiss() else {
                         val intent = Intent()
                         // This opens the system list of battery-optimisation settings, where the
                         // user picks the app. It is not a per-app request dialog.
@@ -480,7 +478,7 @@ class Activity_Setting : AppCompatActivity() {
             alertDialogbuilder.setCancelable(true)
             alertDialogbuilder.setPositiveButton("Close") { _, _ -> }
             val alert = alertDialogbuilder.create()
-            // The spinner stays visible until FavCountryCallback hides it or fills the list.
+            // The spinner stays visible until SettingCountriesCallback hides it or fills the list.
             val spinkitcountry: ProgressBar = dialogView.findViewById(R.id.spin_kit_country_fav)
             spinkitcountry.visibility = View.VISIBLE
             val retrofit = Retrofit.Builder()
@@ -513,7 +511,7 @@ class Activity_Setting : AppCompatActivity() {
             val alertDialogbuilder = AlertDialog.Builder(this@Activity_Setting)
             val inflater: LayoutInflater = layoutInflater
             // The country-picker layout is reused for the server list. The same spinner id is
-            // shown until ServerCallback answers.
+            // shown until SettingStationsCallback answers.
             val dialogView: View = inflater.inflate(R.layout.choose_def_country, null)
             alertDialogbuilder.setView(dialogView)
             alertDialogbuilder.setCancelable(true)

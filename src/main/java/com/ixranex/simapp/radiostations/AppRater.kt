@@ -25,7 +25,7 @@ object AppRater {
 
     fun app_launched(mContext: Context) {
 
-        val prefs = mContext.getSharedPreferences("apprater", 0)
+        val prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE)
         // Once "dontshowagain" is set, counters stop changing and the prompt never shows.
         if (prefs.getBoolean("dontshowagain", false)) {
             return

@@ -57,8 +57,7 @@ class ServersAdapter(private val nameList: List<RadioVariables>, private val glo
                     editor.putString("prefered_servers", globalServersJson[position])
                     editor.apply()
                     Activity_Main.BASE_URL = globalServersJson[position]!!
-                    val servers = settingActivity.findViewById<TextView>(R.id.radio_servers_txv)
-                    servers.text = settingActivity.getString(R.string.currentserver, "https://" + Activity_Main.BASE_URL)
+                    settingActivity.findViewById<TextView>(R.id.radio_servers_txv).text = settingActivity.getString(R.string.currentserver, "https://" + Activity_Main.BASE_URL)
                     customDialog.dismiss()
 
                 } else {

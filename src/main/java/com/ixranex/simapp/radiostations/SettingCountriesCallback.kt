@@ -18,17 +18,15 @@ class SettingCountriesCallback(private val settingActivity: Activity_Setting, pr
     override fun onResponse(call: Call<List<RadioVariables>>?, response: Response<List<RadioVariables>>) {
         // An unsuccessful response goes the way of a failed request.
         if (response.isSuccessful) {
-            val repos: List<RadioVariables>? = response.body()
-            val name : List<RadioVariables>? = response.body()
-            // repos and name are the same body. A successful response with a null body throws
-            // NullPointerException here.
-            val nameJson = Array<String?>(repos!!.size) { i -> repos[i].name }
-            val stationcountsJson = Array<String?>(repos.size) { i -> name!![i].stationcount }
-            val listViewSize = repos.size
+            val countries: List<RadioVariables>? = response.body()
+            // A successful response with a null body throws NullPointerException here.
+            val nameJson = Array<String?>(countries!!.size) { i -> countries[i].name }
+            val stationcountsJson = Array<String?>(countries.size) { i -> countries[i].stationcount }
+            val listViewSize = countries.size
             // The RecyclerView is stored on the activity first, because initiateExpander reads it
             // back from there.
             settingActivity.expanderRecyclerView = dialogView.findViewById(R.id.listViewCountries)
-            initiateExpander(settingActivity, repos, nameJson, stationcountsJson, listViewSize, prefs, customDialog)
+            initiateExpander(settingActivity, countries, nameJson, stationcountsJson, listViewSize, prefs, customDialog)
             progressBar.visibility = View.GONE
         } else onFailure(call!!, HttpException(response))
     }
@@ -39,9 +37,9 @@ class SettingCountriesCallback(private val settingActivity: Activity_Setting, pr
         RadioFunction.OnfailiurejsonCall(settingActivity, null) { Activity_Main.jsonCall }
     }
 
-    private fun initiateExpander(settingActivity: Activity_Setting, repos: List<RadioVariables>?, nameJson: Array<String?>, stationcountsJson: Array<String?>, listViewSize: Int, prefs: SharedPreferences, customDialog: AlertDialog) {
+    private fun initiateExpander(settingActivity: Activity_Setting, countries: List<RadioVariables>?, nameJson: Array<String?>, stationcountsJson: Array<String?>, listViewSize: Int, prefs: SharedPreferences, customDialog: AlertDialog) {
 
-        val countriesPickerAdapter = CountriesAdapter(repos, nameJson, stationcountsJson, listViewSize, settingActivity, prefs, customDialog)
+        val countriesPickerAdapter = CountriesAdapter(countries, nameJson, stationcountsJson, listViewSize, settingActivity, prefs, customDialog)
         settingActivity.expanderRecyclerView.layoutManager = LinearLayoutManager(settingActivity)
         settingActivity.expanderRecyclerView.adapter = countriesPickerAdapter
 

@@ -13,7 +13,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Fills the dialog's country list from the response, one expandable group per country.
+ * Fills the dialog's server list from the response, one row per server.
  */
 class SettingStationsCallback(private val settingActivity: Activity_Setting,
                               private val dialogView: View,
@@ -23,26 +23,24 @@ class SettingStationsCallback(private val settingActivity: Activity_Setting,
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // An unsuccessful response goes the way of a failed request.
         if (response.isSuccessful) {
-            // Each list entry is one country; the list order becomes the group order.
+            // Each list entry is one server; the list order becomes the row order.
             val body = response.body() as List<RadioVariables>
 
-            val results = response.body() as List<RadioVariables>
+            // number of servers
+            val serverCount = body.size
 
-            // number of countries
-            val nbrCountries = body.size
+            //server name array
+            val serverNames = arrayOfNulls<String>(body.size)
 
-            //countries name array
-            val CountriesName = arrayOfNulls<String>(body.size)
-
-            // countries station count array
-            val CountriesStationCount = arrayOfNulls<String>(body.size)
+            // server station count array
+            val serverStationCounts = arrayOfNulls<String>(body.size)
 
             // Index i in both arrays matches body[i], so the adapter can line up names with list
             // entries.
             var i = 0
             while (i < body.size) {
-                CountriesName[i] = body[i].name
-                CountriesStationCount[i] = results[i].stationcount
+                serverNames[i] = body[i].name
+                serverStationCounts[i] = body[i].stationcount
                 i++
             }
 
@@ -52,7 +50,7 @@ class SettingStationsCallback(private val settingActivity: Activity_Setting,
 
             // Init classes
             initiateExpander(
-                settingActivity, body, CountriesName, nbrCountries, prefs, customDialog
+                settingActivity, body, serverNames, serverCount, prefs, customDialog
             )
 
             // Hidden only after the adapter is attached.
@@ -71,14 +69,14 @@ class SettingStationsCallback(private val settingActivity: Activity_Setting,
         RadioFunction.OnfailiurejsonCall(settingActivity, null, ServersRetryJsonCall)
     }
     /**
-     * nbrCountries equals the size of both countriesName and groupItem.
+     * serverCount equals the size of both servers and serverNames.
      */
-    private fun initiateExpander(setting: Activity_Setting, countriesName: List<RadioVariables>,
-                                 groupItem: Array<String?>, nbrCountries: Int,
+    private fun initiateExpander(setting: Activity_Setting, servers: List<RadioVariables>,
+                                 serverNames: Array<String?>, serverCount: Int,
                                  prefs: SharedPreferences, customDialog: AlertDialog) {
 
         val adapter = ServersAdapter(
-                countriesName, groupItem, nbrCountries, prefs, setting, customDialog
+                servers, serverNames, serverCount, prefs, setting, customDialog
         )
         setting.expanderRecyclerView.layoutManager = LinearLayoutManager(setting)
         setting.expanderRecyclerView.adapter = adapter
