@@ -25,7 +25,7 @@ class CurrentlyListeningClickListener(
     override fun onClick(view: View) {
         // The position and arrays are the ones captured when this listener was built. handleClick
         // receives them with the clicked view, so a stale position would reach it unchanged.
-        CurrentlyListeningExpandableRecyclerViewAdapter.handleClick(
+        LocalRadioExpandableRecyclerViewAdapter.handleClick(
             names,
             position,
             bitrates,

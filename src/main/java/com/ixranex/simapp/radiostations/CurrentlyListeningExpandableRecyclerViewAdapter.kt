@@ -9,21 +9,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalImage
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadioId
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadioName
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiobitrate
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiocountry
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiohomepage
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiolanguage
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiotags
-import com.ixranex.simapp.radiostations.Activity_Main.Companion.globalRadiourl
 import com.ixranex.simapp.radiostations.Activity_Main.Companion.imagedefaulterror
-import com.ixranex.simapp.radiostations.RadioFunction.ShowRadioPlayerFragment_radiomain
 import com.ixranex.simapp.radiostations.RadioFunction.funGlideString
 import com.ixranex.simapp.radiostations.RadioFunction.textviewColor
 
-import java.io.IOException
 import java.util.ArrayList
 
 import kotlin.jvm.internal.Ref
@@ -116,63 +105,6 @@ class CurrentlyListeningExpandableRecyclerViewAdapter(private val radioList : Li
         for (i in 0..radioList.size-1) {
 
             counter.add(0)
-        }
-    }
-
-    companion object {
-        /**
-         * One station tap, shared by the card and CurrentlyListeningClickListener: it makes the station
-         * current, starts playback, shows the player and reports the click to the API.
-         */
-        fun handleClick(
-            sourceNames: Array<out String?>,
-            position: Int,
-            sourceBitrates: Array<out String?>,
-            sourceIds: Array<out String?>,
-            sourceHomepages: Array<out String?>,
-            sourceFavicons: Array<out String?>,
-            sourceTags: Array<out String?>,
-            sourceCountries: Array<out String?>,
-            sourceUrls: Array<out String?>,
-            sourceLanguages: Array<out String?>,
-            activity: Activity_Main,
-            callRef: Ref.ObjectRef<Call<List<RadioVariables>>>,
-            api: Api,
-            view: View,
-        ) {
-            try{
-                // Every field read here must be non-null. A null throws NullPointerException,
-                // which none of the catch clauses below handle, so it escapes the click.
-                globalRadioName =  sourceNames[position]!!
-                globalImage = sourceFavicons[position]!!
-                globalRadiotags = sourceTags[position]!!
-                globalRadiocountry = sourceCountries[position]!!
-                globalRadiolanguage =  sourceLanguages[position]!!
-                globalRadiobitrate = sourceBitrates[position]!!
-                globalRadiourl = sourceUrls[position]!!
-                globalRadiohomepage = sourceHomepages[position]!!
-                globalRadioId = sourceIds[position]!!
-                ExoPlayer.initializePlayer(activity.applicationContext)
-                ExoPlayer.startPlayer()
-                ShowRadioPlayerFragment_radiomain(activity.supportFragmentManager)
-                // The click-count call is stored in callRef and sent. globalRadioId must be
-                // assigned above before this line reads it.
-                callRef.element = api.addclick(globalRadioId)
-                callRef.element.enqueue(RadioFunction.ClickCallback)
-
-            }
-            catch (ex: IOException) {
-                ex.printStackTrace()
-            }
-            catch (ex: IllegalArgumentException) {
-                ex.printStackTrace()
-            }
-            catch (ex: SecurityException) {
-                ex.printStackTrace()
-            }
-            catch (ex: IllegalStateException) {
-                ex.printStackTrace()
-            }
         }
     }
 }

@@ -110,8 +110,9 @@ class LocalRadioExpandableRecyclerViewAdapter(private val nameRadioList: List<Ra
 
     companion object {
         /**
-         * One station tap, shared by the card and LocalRadioClickListener: it makes the station
-         * current, starts playback, shows the player and reports the click to the API.
+         * One station tap, shared by the cards of both home station lists (LocalRadioClickListener
+         * and CurrentlyListeningClickListener): it makes the station current, starts playback,
+         * shows the player and reports the click to the API.
          */
         fun handleClick(
             nameJsonSrc: Array<out String?>,
